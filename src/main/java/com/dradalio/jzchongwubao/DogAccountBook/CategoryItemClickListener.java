@@ -1,0 +1,43 @@
+package com.dradalio.jzchongwubao.DogAccountBook;
+
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.dradalio.jzchongwubao.R;
+
+class CategoryItemClickListener implements AdapterView.OnItemClickListener {
+    final DogAccountBookItemAddActivity activity;
+
+    CategoryItemClickListener(DogAccountBookItemAddActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        Log.d("position", "当前位置" + position + "id" + id);
+        TextView itemText = (TextView)view.findViewById(R.id.item_text);
+        // The "自定义" cell opens a name dialog. Any other cell animates its icon from the cell's
+        // screen position.
+        if(itemText.getText().equals("自定义")) {
+            InputDialog dialog = new InputDialog(activity, R.style.Transparent, new CustomCategoryCallback(this));
+            Window dialogWindow = dialog.getWindow();
+            dialogWindow.setGravity(Gravity.CENTER);
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.show();
+            // 16 is ADJUST_RESIZE and 2 is STATE_HIDDEN. Each call sets the whole mode, so the
+            // activity ends with 2. 5 keeps the dialog's keyboard always visible.
+            activity.getWindow().setSoftInputMode(16);
+            activity.getWindow().setSoftInputMode(2);
+            dialogWindow.setSoftInputMode(5);
+        } else {
+            int[] location = new int[2];
+            // location receives the cell's x and y on screen.
+            view.getLocationOnScreen(location);
+            activity.animateIconIn(itemText.getText().toString(), location);
+        }
+
+    }
+}

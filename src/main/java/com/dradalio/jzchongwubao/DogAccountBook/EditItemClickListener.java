@@ -1,0 +1,19 @@
+package com.dradalio.jzchongwubao.DogAccountBook;
+
+import android.content.Intent;
+import android.view.View;
+
+class EditItemClickListener implements View.OnClickListener {
+	final DogAccountBookItemDetailActivity activity;
+
+	EditItemClickListener(DogAccountBookItemDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent data = new Intent(activity, DogAccountBookItemAddActivity.class);
+		data.putExtra("", activity.itemId);
+		activity.startActivityForResult(data, 18);
+	}
+}

@@ -1,0 +1,7 @@
+package com.dradalio.jzchongwubao.DogAccountBook;
+
+public interface InputCallback {
+
+	public void onInputConfirmed(String input);
+	
+}

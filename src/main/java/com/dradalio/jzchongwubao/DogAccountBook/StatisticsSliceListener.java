@@ -1,0 +1,48 @@
+package com.dradalio.jzchongwubao.DogAccountBook;
+
+import android.text.Html;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import com.dradalio.jzchongwubao.R;
+
+class StatisticsSliceListener implements PieChartListener {
+    final StatisticsView view;
+
+    StatisticsSliceListener(StatisticsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onSliceChanged(PieChartView chart, int index, String label, float percent, float angle, boolean selected, float duration) {
+        // The selected slice index is kept as colorMode. The detail click later uses it to pick
+        // the label.
+        this.view.colorMode = index;
+
+        try {
+            this.view.dateLabel.setTextColor(this.view.getResources().getColor(R.color.white));
+            // Converts the fraction to a percent with two decimals: 0.12345 gives round(1234.5) =
+            // 1235, so 12.35.
+            float rounded = Math.round(percent * 10000.0F) / 100.0F;
+            // The amount is mode times the fraction, truncated, e.g. mode 250 and 0.3 give 75.
+            // index must be within rawLabels.
+            this.view.dateLabel.setText(Html.fromHtml(this.view.rawLabels[index] + rounded + "%<br><font color=\'black\'>" + (int)(this.view.mode * percent) + "元</font>"));
+            if(this.view.mode > 0) {
+                this.view.dateLabel.setVisibility(View.VISIBLE);
+            }
+
+            Animation animation = new AlphaAnimation(0.1F, 1.0F);
+            // The fade lasts three times the slice duration, e.g. 200 gives 600 ms.
+            animation.setDuration((int)(3.0F * duration));
+            this.view.dateLabel.startAnimation(animation);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

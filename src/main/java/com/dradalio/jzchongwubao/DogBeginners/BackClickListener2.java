@@ -1,0 +1,20 @@
+package com.dradalio.jzchongwubao.DogBeginners;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Closes the detail screen when its back control is clicked.
+ */
+class BackClickListener2 implements OnClickListener {
+	final JZBeginnersDetailActivity activity;
+
+	BackClickListener2(JZBeginnersDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+	}
+}

@@ -1,0 +1,24 @@
+package com.dradalio.jzchongwubao.DogBeginners;
+
+import android.view.View;
+
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+
+/**
+ * Marks the bottom bar visible once its slide-in ends.
+ */
+class BottomBarShowListener extends AnimatorListenerAdapter {
+	
+	final JZBeginnersActivity activity;
+
+	BottomBarShowListener(JZBeginnersActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAnimationEnd(Animator animation) {
+		activity.bottomBar.setVisibility(View.VISIBLE);
+	}
+	
+}

@@ -1,0 +1,9 @@
+package com.dradalio.jzchongwubao.DogHospitalPrice;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class GroupViewHolder {
+    TextView titleView;
+    ImageView indicatorView;
+}

@@ -1,0 +1,9 @@
+package com.dradalio.jzchongwubao.DogHospitalPrice;
+
+import java.io.Serializable;
+
+public class PriceEntry implements Serializable {
+	String price;
+    String name;
+    String remark;
+}

@@ -1,0 +1,7 @@
+package com.dradalio.jzchongwubao.DogHospitalPrice;
+
+class PriceItem {
+    String name;
+    String price;
+    String remark;
+}

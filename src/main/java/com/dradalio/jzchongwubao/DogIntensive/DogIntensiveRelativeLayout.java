@@ -1,0 +1,72 @@
+package com.dradalio.jzchongwubao.DogIntensive;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import app.util.DeviceUtils;
+
+/**
+ * Bubble that moves itself by dx and dy pixels per step. It stays within x 0..maxX and y from 60
+ * dp to maxY.
+ */
+public class DogIntensiveRelativeLayout extends RelativeLayout {
+	int dx = 0;
+	int dy = 0;
+	int maxX = 0;
+	int maxY = 0;
+	Handler handler = new Handler();
+	private Runnable moveTask = new DogIntensiveMoveTask(this);
+	private Boolean running = false;
+
+	public DogIntensiveRelativeLayout(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public DogIntensiveRelativeLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public DogIntensiveRelativeLayout(Context context) {
+		super(context);
+	}
+
+	/**
+	 * Flips both axes together, whichever side the contact came from.
+	 */
+	public void reverseDirection() {
+		dx *= -1;
+		dy *= -1;
+	}
+
+	public void setDx(int dx) {
+		this.dx = dx;
+	}
+
+	public void setBounds(int maxX, int maxY) {
+		this.maxX = maxX;
+		this.maxY = maxY;
+	}
+
+	public void setDy(int dy) {
+		this.dy = dy;
+	}
+
+	// Steps back by twice the current velocity; the offsets are not used
+	public void moveIfInside(int offsetX, int offsetY) {
+		// Moves only if the new top-left stays inside: x in (0, maxX], and y above 60 dp and below
+		// maxY. Otherwise the bubble stays put. For example, x 10 with dx 3 moves to 4.
+		if ((int) this.getX() - dx * 2 > 0
+				&& (int) this.getX() - dx * 2 <= maxX
+				&& (int) this.getY() - dy * 2 < maxY
+				&& (int) this.getY() - dy * 2 > DeviceUtils.dpToPx(
+						this.getContext(), 60.0F))
+			this.layout((int) this.getX() - dx * 2, (int) this.getY() - dy * 2,
+					(int) this.getX() - dx * 2 + this.getWidth(),
+					(int) this.getY() - dy * 2 + this.getHeight());
+
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.dradalio.jzchongwubao.DogMedication;
+
+/**
+ * Receives the text confirmed in DosageInputDialog, unit included.
+ */
+public interface ValueCallback {
+	
+	void onValueSelected(String value);
+
+}

@@ -1,0 +1,10 @@
+package com.dradalio.jzchongwubao.DogName;
+
+import java.util.ArrayList;
+
+/**
+ * Called after every toggle with the fragment's own live selectedNames list.
+ */
+public interface SelectionListener2 {
+    void onSelectionChanged(ArrayList selectedPokemonList);
+}

@@ -1,0 +1,32 @@
+package com.dradalio.jzchongwubao.DogName;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+/**
+ * Forwards every standard constructor to RelativeLayout, so it can also be inflated from layout
+ * XML.
+ */
+public class SlidingRelativeLayout extends RelativeLayout {
+
+	private float touchStartX = 0.0F;
+	private float touchStartY = 0.0F;
+	private ViewTreeObserver.OnPreDrawListener preDrawListener = null;
+
+	public SlidingRelativeLayout(Context context) {
+		super(context);
+
+	}
+
+	public SlidingRelativeLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public SlidingRelativeLayout(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+}

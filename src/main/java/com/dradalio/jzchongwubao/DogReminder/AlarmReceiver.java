@@ -1,0 +1,36 @@
+package com.dradalio.jzchongwubao.DogReminder;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+/**
+ * Each fire uses baseInterval as a remaining count. At 0 or below, the alarm is cancelled and the
+ * event deleted with no notification shown. Otherwise the decremented count is saved and a
+ * notification shown.
+ */
+public class AlarmReceiver extends BroadcastReceiver {
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// -1 is used when the intent carries no "alarmId".
+		int alarmId = intent.getIntExtra("alarmId", -1);
+		ReminderEvent event = EventManager.getInstance(context).getEvent(
+				alarmId);
+        Log.i("","Alarm -- AlarmReceiver:"+alarmId);
+        if (event != null) {
+            Log.i("","Alarm -- event.alarmCount:"+event.baseInterval);
+            event.baseInterval--;
+            if(event.baseInterval<=0){
+                // No alarms left: cancel the alarm and delete the event
+                ReminderUtils.cancelAlarm(context.getApplicationContext(), alarmId);
+                EventManager.getInstance(context).removeEvent(alarmId);
+            }else {
+                EventManager.getInstance(context).updateEvent(alarmId,event);
+                ReminderUtils.showNotification(context.getApplicationContext(), event);
+            }
+
+
+		}
+	}
+}

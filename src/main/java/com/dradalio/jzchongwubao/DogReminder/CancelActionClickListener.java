@@ -1,0 +1,21 @@
+package com.dradalio.jzchongwubao.DogReminder;
+
+import android.view.View;
+
+/**
+ * A click moves the calendar forward by one month.
+ */
+class CancelActionClickListener implements View.OnClickListener {
+
+    final CalendarFragment controller;
+
+    CancelActionClickListener(CalendarFragment controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        controller.nextMonth();
+
+    }
+}

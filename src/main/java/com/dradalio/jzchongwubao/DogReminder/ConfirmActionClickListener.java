@@ -1,0 +1,21 @@
+package com.dradalio.jzchongwubao.DogReminder;
+
+import android.view.View;
+
+/**
+ * A click moves the calendar back by one month.
+ */
+class ConfirmActionClickListener implements View.OnClickListener {
+
+    final CalendarFragment controller;
+
+    ConfirmActionClickListener(CalendarFragment controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        controller.previousMonth();
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.dradalio.jzchongwubao.DogReminder;
+
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+
+class TimePickerConfirmListener implements View.OnClickListener{
+
+	final TimePickerDialog dialog;
+
+	TimePickerConfirmListener(TimePickerDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		new SimpleDateFormat("HH:mm");
+		// Reports the hour, then the minute, before dismissing; TimeSetCallback reads them in that
+		// order.
+		if(dialog.listener != null){
+			dialog.listener.invoke(new Integer[]{dialog.timePicker.getCurrentHour(),dialog.timePicker.getCurrentMinute()});
+		}
+		dialog.dismiss();
+	}
+}

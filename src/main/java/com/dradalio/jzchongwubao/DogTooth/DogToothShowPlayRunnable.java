@@ -1,0 +1,25 @@
+package com.dradalio.jzchongwubao.DogTooth;
+
+/**
+ * Each 100 ms tick adds the question at index textX and moves textX on by one.
+ */
+class DogToothShowPlayRunnable implements Runnable {
+	final DogToothShowActivity activity;
+	
+	DogToothShowPlayRunnable(DogToothShowActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+		// 如果还有需要上滚的对话
+		if (activity.textX < activity.details.size()) {	
+			activity.addItem((DogToothQuestion) activity.details.get(activity.textX));
+	        activity.textX++;
+		} else {
+			// Once textX reaches details.size(), no more items are added.
+			activity.handler.removeCallbacks(activity.scrollRunnable);
+		}
+		activity.handler.postDelayed(activity.scrollRunnable,100);
+	}
+}

@@ -1,0 +1,21 @@
+package com.dradalio.jzchongwubao.DogWeight;
+
+import android.util.Log;
+
+class AgeSelectedListener implements AgeSelectCallback {
+    final AgePickerClickListener parent;
+
+    AgeSelectedListener(AgePickerClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+        public void onAgeSelected(String currentAge) {
+        Log.d("当前年龄", currentAge);
+        parent.activity.categoryText.setText(currentAge);
+        // Adults map to "11"; any other label keeps only its first character, e.g. "3个月" gives
+        // "3".
+        if(("成年").equals(currentAge))parent.activity.age="11";
+        else parent.activity.age=currentAge.substring(0,1);
+        }
+}

@@ -1,0 +1,22 @@
+package com.dradalio.jzchongwubao.cku_query;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error callback for member requests built in requestCkuInfo.
+ */
+class CkuErrorListener implements Response.ErrorListener { 
+	
+	final CKUQuery query;
+	
+	CkuErrorListener(CKUQuery query){
+		this.query = query;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		}
+
+	
+}

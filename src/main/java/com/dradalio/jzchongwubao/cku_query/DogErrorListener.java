@@ -1,0 +1,21 @@
+package com.dradalio.jzchongwubao.cku_query;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error callback for chip requests built in requestDogInfo.
+ */
+class DogErrorListener implements Response.ErrorListener {
+
+	final CKUQuery query;
+	DogErrorListener(CKUQuery query){
+		this.query = query;
+	}
+	
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.dradalio.jzchongwubao.tease_dog;
+
+/**
+ * Remembers which row a player belongs to, so player updates change that row's flag and the
+ * fragment's shared playing state.
+ */
+class PlaybackCallback2 implements PlaybackCallback {
+
+    private int position;
+    final RecordListFragment fragment;
+
+    PlaybackCallback2(RecordListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public void updateSelected(boolean isSelected) {
+        fragment.setSelected(isSelected, position);
+    }
+
+    @Override
+    public void setPlaying(boolean playing) {
+        fragment.playing = playing;
+    }
+
+}

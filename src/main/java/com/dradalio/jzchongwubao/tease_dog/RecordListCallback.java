@@ -1,0 +1,65 @@
+package com.dradalio.jzchongwubao.tease_dog;
+
+import com.dradalio.jzchongwubao.listutil.ImageClickListener;
+
+import java.io.File;
+
+/**
+ * Handles row taps by starting, switching or toggling playback, and handles dismissed rows by
+ * dropping them from the file list.
+ */
+class RecordListCallback extends ImageClickListener {
+
+    final RecordListFragment fragment;
+
+    RecordListCallback(RecordListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        super.onItemClick(position);
+        boolean isSelected = fragment.selected[position];
+        // selectedPosition starts at 0, so a first tap on row 0 takes the same-row branch. That
+        // branch still starts playback because playing is true.
+        if (fragment.selectedPosition != position) {
+            // Another record was tapped: stop the previous one and play the new one
+            if (!fragment.playing) {
+                // A false value means a player was started, and only then is the old one stopped.
+                fragment.lastPlayer.stop();
+            }
+            fragment.player = new AudioPlayer(fragment.getActivity(), (File) fragment.recordFiles.get(position));
+            fragment.playerCallback.setPosition(position);
+            fragment.player.setCallback(fragment.playerCallback);
+            // Clears the previous row's flag so its icon goes back to play.
+            fragment.setSelected(false, fragment.selectedPosition);
+            fragment.player.start();
+            fragment.playing = false;
+        } else {
+            // Same row tapped: start a new player if idle, otherwise pause or resume the current
+            // one.
+            if (fragment.playing) {
+                fragment.player = new AudioPlayer(fragment.getActivity(), (File) fragment.recordFiles.get(position));
+                fragment.playerCallback.setPosition(position);
+                fragment.player.setCallback(fragment.playerCallback);
+                fragment.player.start();
+                fragment.playing = false;
+            } else {
+                fragment.player.togglePlayback();
+            }
+        }
+        // Lets the next tap tell the same row from a new one. lastPlayer is the player stopped on
+        // a switch.
+        fragment.selectedPosition = position;
+        fragment.lastPlayer = fragment.player;
+    }
+
+    @Override
+    public void onItemsRemoved(int[] positions) {
+        for (int position : positions) {
+            fragment.recordFiles.remove(position);
+        }
+        fragment.adapter.notifyDataSetChanged();
+    }
+
+}

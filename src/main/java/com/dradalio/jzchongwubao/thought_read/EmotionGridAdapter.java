@@ -1,0 +1,109 @@
+package com.dradalio.jzchongwubao.thought_read;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Binds emotions to grid cells. Mode 1 forces both labels visible, and other modes keep the
+ * layout's own visibility so taps can toggle it.
+ */
+class EmotionGridAdapter extends BaseAdapter implements android.widget.AdapterView.OnItemClickListener {
+
+    private int mode;
+    private ArrayList emotions;
+    final ThoughtReadGrid grid;
+
+    public EmotionGridAdapter(ThoughtReadGrid grid, ArrayList list, int mode) {
+        super();
+        this.grid = grid;
+        emotions = list;
+        this.mode = mode;
+    }
+
+    public int getCount() {
+        return emotions.size();
+    }
+
+    public Object getItem(int position) {
+        return emotions.get(position);
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View rowView = null;
+        GridItemHolder holder = new GridItemHolder(grid);
+        if(convertView == null) {
+            rowView = grid.inflater.inflate(0x7f030095, parent, false);
+            holder.icon = (ImageView)rowView.findViewById(0x7f0a0201);
+            holder.titleView = (TextView)rowView.findViewById(0x7f0a0202);
+            holder.subtitleView = (TextView)rowView.findViewById(0x7f0a0203);
+            rowView.setTag(holder);
+            // The last cell spans two columns
+            if(position == -1 + emotions.size()) {
+                android.view.ViewGroup.LayoutParams params = rowView.getLayoutParams();
+                // Only a freshly inflated last cell is widened. Its width comes from the first
+                // grid's columns for both grids, e.g. 200 px columns give 400 px.
+                params.width = 2 * grid.firstGrid.getColumnWidth();
+                rowView.setLayoutParams(params);
+            }
+        } else {
+            rowView = convertView;
+            holder = (GridItemHolder)convertView.getTag();
+        }
+        // Reads grid.emotions rather than this adapter's list; after onCreate both are the same
+        // list.
+        holder.icon.setImageResource(((Emotion)grid.emotions.get(position)).getIconRes());
+        holder.titleView.setText(((Emotion)grid.emotions.get(position)).getName());
+        holder.subtitleView.setText(((Emotion)grid.emotions.get(position)).getDescription());
+        if(mode == 1) {
+            holder.titleView.setVisibility(View.VISIBLE);
+            holder.subtitleView.setVisibility(View.VISIBLE);
+        }
+        return rowView;
+    }
+
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        // Ignores taps while an animation runs. GridAnimationListener turns taps back on when it
+        // ends.
+        if(grid.clickable) {
+            grid.clickable = false;
+            android.animation.PropertyValuesHolder holder = android.animation.PropertyValuesHolder.ofFloat("scaleX", 1.0F, 1.15F);
+            android.animation.PropertyValuesHolder holder1 = android.animation.PropertyValuesHolder.ofFloat("scaleY", 1.0F, 1.15F);
+            android.animation.PropertyValuesHolder holder2 = android.animation.PropertyValuesHolder.ofFloat("scaleX", 1.15F, 1.0F);
+            android.animation.PropertyValuesHolder holder3 = android.animation.PropertyValuesHolder.ofFloat("scaleY", 1.15F, 1.0F);
+            // Grows from 1.0 to 1.15 over 150 ms, then shrinks back over 150 ms, so the labels
+            // toggle 300 ms after a tap.
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[] {
+                holder1, holder
+            });
+            ObjectAnimator animator1 = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[] {
+                holder2, holder3
+            });
+            animator.setDuration(150L);
+            animator.setInterpolator(new LinearInterpolator());
+            animator1.setDuration(150L);
+            animator1.setInterpolator(new LinearInterpolator());
+            AnimatorSet animatorset = new AnimatorSet();
+            // Sequential play starts the shrink only after the growth ends.
+            animatorset.playSequentially(new Animator[] {
+                animator, animator1
+            });
+            animatorset.addListener(new GridAnimationListener(this, view));
+            animatorset.start();
+        }
+    }
+}
