@@ -23,7 +23,7 @@ class OpinionRequest extends StringRequest {
 		protected Map getParams() {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("uuid", DeviceUtils.getDeviceId2(opinionActivity));
-			map.put("content", "我是测试的数据哦哦哦 哦");
+			map.put("content", opinionActivity.opinionInput.getText().toString());
 			return map;
 		}
 }

@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the app's web servers (app.example, app.petquery.example, api.petweight.example):
+ * one small HTTP server on this machine, built on the JDK's com.sun.net.httpserver. The app's URLs
+ * stay as written; the JVM reaches this server through the proxy settings that start() sets
+ * (http.proxyHost, http.proxyPort), and a proxy receives the absolute URL, so requests are routed
+ * on host and path. Each endpoint does its work on the little data it holds.
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class StandInServer {
+
+	/** Feedback received by app.example/app/api/addfeed, oldest first. */
+	public static final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<Map<String, String>>());
+
+	private static HttpServer server;
+
+	/** Starts the server once on a free loopback port and points the JVM's HTTP proxy at it. */
+	public static synchronized int start() throws IOException {
+		if (server == null) {
+			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+			server.createContext("/", StandInServer::handle);
+			server.start();
+		}
+		String port = String.valueOf(server.getAddress().getPort());
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", port);
+		return server.getAddress().getPort();
+	}
+
+	static void handle(HttpExchange exchange) throws IOException {
+		URI uri = exchange.getRequestURI();
+		String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
+		String route = host + uri.getRawPath();
+		Map<String, String> params = parse(uri.getRawQuery());
+		params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+		String reply;
+		int status = 200;
+		switch (route) {
+		case "app.example/app/api/addfeed":
+			feedback.add(params);
+			reply = "{\"msg\":\"反馈已收到\"}";
+			break;
+		default:
+			status = 404;
+			reply = "{\"msg\":\"not found\"}";
+		}
+		byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		exchange.sendResponseHeaders(status, body.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(body);
+		}
+	}
+
+	static Map<String, String> parse(String form) {
+		Map<String, String> map = new LinkedHashMap<String, String>();
+		if (form == null || form.isEmpty()) {
+			return map;
+		}
+		for (String pair : form.split("&")) {
+			int eq = pair.indexOf('=');
+			String key = eq < 0 ? pair : pair.substring(0, eq);
+			String value = eq < 0 ? "" : pair.substring(eq + 1);
+			map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+		}
+		return map;
+	}
+
+	static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		in.transferTo(out);
+		return out.toByteArray();
+	}
+}
