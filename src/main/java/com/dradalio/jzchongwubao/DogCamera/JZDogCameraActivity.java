@@ -44,7 +44,7 @@ public class JZDogCameraActivity extends Activity implements
 
 	private Point previewResolution;
 
-	VerticalSeekBar zoomSeekBar;
+	MySeekBar zoomSeekBar;
 
 	private LinearLayout panelLayout;
 
@@ -253,12 +253,17 @@ public class JZDogCameraActivity extends Activity implements
 			Log.d("寻找分辨率", "当前宽高" + previewResolution.x + "====" + previewResolution.y);
 			params.setPreviewSize(previewResolution.x, previewResolution.y);
 			this.camera.setParameters(params);
+			busy = true;
 			this.camera.takePicture(null, null, pictureCallback);
 		}
 	}
 
 	@Override
 	public void onClick(View v) {
+		// The capture button focuses first; onAutoFocus takes the picture, busy until PhotoCallback.
+		if (camera != null && !busy) {
+			camera.autoFocus(this);
+		}
 	}
 
 	@Override
@@ -280,7 +285,7 @@ public class JZDogCameraActivity extends Activity implements
 			bindViews();
 		}
 
-		zoomSeekBar = (VerticalSeekBar) findViewById(R.id.v_seekbar);
+		zoomSeekBar = (MySeekBar) findViewById(R.id.v_seekbar);
 		zoomSeekBar.setOnSeekBarChangeListener(new ZoomSeekListener(this));
 		//开始画框
 		BgView bg = (BgView)findViewById(R.id.bgView);
@@ -316,6 +321,7 @@ public class JZDogCameraActivity extends Activity implements
 		panelLayout.setOnTouchListener(new PreviewTouchListener(this));
 		RelativeLayout toggleButton = (RelativeLayout) findViewById(R.id.flashLayout);
 		captureButton = (Button) findViewById(R.id.capture);
+		captureButton.setOnClickListener(this);
 
 		toggleButton.setOnClickListener(new ResolutionToggleListener(this));
 
@@ -362,8 +368,8 @@ public class JZDogCameraActivity extends Activity implements
 
 			int maxZoom = camera.getParameters().getMaxZoom();
 			Log.d("\ufffd??\u5927\ufffd??", "" + maxZoom);
-			// For example, a maxZoom of 30 gives a slider range of 0 to 29.
-			zoomSeekBar.setMax(maxZoom - 1);
+			// For example, a maxZoom of 30 gives a slider range of 0 to 30.
+			zoomSeekBar.setMax(maxZoom);
 		}
 	}
 

@@ -1,0 +1,21 @@
+package com.dradalio.jzchongwubao.DogCamera;
+
+import android.view.View;
+
+/**
+ * Switches the torch on or off.
+ */
+class ResolutionToggleListener implements View.OnClickListener {
+
+	final JZDogCameraActivity activity;
+
+	ResolutionToggleListener(JZDogCameraActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.flashOn = !activity.flashOn;
+		activity.toggleFlash();
+	}
+}
