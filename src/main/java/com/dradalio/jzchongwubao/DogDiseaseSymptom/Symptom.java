@@ -29,7 +29,7 @@ public class Symptom {
 
 	public String getKnowledgeText() {
 		String text = "";
-		for (int i = 0; i < knowledge.size(); i++) {
+		for (int i = 0; i < getKnowledge().size(); i++) {
 			text +=knowledge.get(i);
 			if (i < knowledge.size() - 1) {
 				text += "\n";
@@ -40,7 +40,7 @@ public class Symptom {
 
     public String getExtraKnowledgeText() {
         String text = "";
-        for (int i = 0; i < extraKnowledge.size(); i++) {
+        for (int i = 0; i < getExtraKnowledge().size(); i++) {
             text += extraKnowledge.get(i);
             if ( i < extraKnowledge.size() - 1 ) {
                 text += "\n";
