@@ -55,7 +55,9 @@ public class DogToothCheckActivity extends Activity{
         {
             InputStream is = getAssets().open("dogtooth.xml");
             InputSource source = new InputSource(is);
-            SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
+            SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            SAXParser parser = factory.newSAXParser();
             XMLReader reader = parser.getXMLReader();
             reader.setContentHandler(new DogToothInfoParser(items));
             reader.parse(source);

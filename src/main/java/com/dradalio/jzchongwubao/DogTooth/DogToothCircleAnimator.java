@@ -20,6 +20,7 @@ class DogToothCircleAnimator implements Runnable {
 			view.sweepAngle = 360;
 			view.handler.removeCallbacks(view.animationRunnable);
 			view.invalidate();
+			return;
 		}
 		view.handler.postDelayed(this, 10);
 	}

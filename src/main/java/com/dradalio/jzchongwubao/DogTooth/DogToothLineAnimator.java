@@ -20,6 +20,7 @@ class DogToothLineAnimator implements Runnable {
 			view.currentHeight = view.targetHeight;
 			view.handler.removeCallbacks(view.growRunnable);
 			view.invalidate();
+			return;
 		}
 		view.handler.postDelayed(this, 10);
 	}

@@ -89,7 +89,7 @@ public class DogToothShowActivity extends Activity {
 	 * adds a left label, a card and a ring, and advances 120 dp. These steps must match the
 	 * heights summed in loadDetails.
 	 */
-	private void addItem(DogToothQuestion data)
+	void addItem(DogToothQuestion data)
 	{
 		if(data.getType() == 1)
 		{
@@ -254,7 +254,9 @@ public class DogToothShowActivity extends Activity {
         {
             InputStream is = this.getAssets().open("dogtoothdetail.xml");
             InputSource source = new InputSource(is);
-            SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
+            SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            SAXParser parser = factory.newSAXParser();
             XMLReader reader = parser.getXMLReader();
             reader.setContentHandler(new DogToothQuestionParser(details));
             reader.parse(source);

@@ -5,7 +5,8 @@ import android.view.View;
 import com.nineoldandroids.animation.Animator;
 
 /**
- * After the zoom-out ends, removes and forgets the zoomed image, then hides the overlay.
+ * After the zoom-out ends, removes and forgets the zoomed image, clears animating, then hides the
+ * overlay.
  */
 class DogToothShowCleanupListener implements Animator.AnimatorListener {
 	final DogToothShowActivity activity;
@@ -22,6 +23,7 @@ class DogToothShowCleanupListener implements Animator.AnimatorListener {
 	public void onAnimationEnd(Animator animator) {
 		activity.overlayLayout.removeView(activity.zoomImage);
 		activity.zoomImage = null;
+		activity.animating = false;
 		activity.overlayLayout.setVisibility(View.GONE);
 	}
 

@@ -17,8 +17,9 @@ class DogToothShowPlayRunnable implements Runnable {
 			activity.addItem((DogToothQuestion) activity.details.get(activity.textX));
 	        activity.textX++;
 		} else {
-			// Once textX reaches details.size(), no more items are added.
+			// Once textX reaches details.size(), no more items are added and the ticks stop.
 			activity.handler.removeCallbacks(activity.scrollRunnable);
+			return;
 		}
 		activity.handler.postDelayed(activity.scrollRunnable,100);
 	}
