@@ -29,7 +29,7 @@ public class CategoryNameFragment extends Fragment
 	private HashMap namesByCategory;// 类别对应的名字
 	private NameGridAdapter nameAdapter;
 	/**
-	 * Replaced by a new empty list whenever the view is recreated.
+	 * Kept when the view is recreated, so the grid, the count and NameCache share one list.
 	 */
 	ArrayList selectedNames;// 使用ArrayList是有序的
 	ArrayList visibleNames;
@@ -57,6 +57,7 @@ public class CategoryNameFragment extends Fragment
 			InputSource chinaInput = new InputSource(is);
 
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setNamespaceAware(true);
 			SAXParser parser = factory.newSAXParser();
 			XMLReader reader = parser.getXMLReader();
 
@@ -123,10 +124,12 @@ public class CategoryNameFragment extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState)
 	{
-		// Runs on every view creation, so names are reloaded and the selection starts empty each
-		// time.
+		// Runs on every view creation, so names are reloaded; the selection is kept.
 		loadNames();
-		selectedNames = new ArrayList();
+		if (selectedNames == null)
+		{
+			selectedNames = new ArrayList();
+		}
 		currentCategory = "全部";
 		View view = inflater.inflate(R.layout.m11_category_fragment,
 				container, false);

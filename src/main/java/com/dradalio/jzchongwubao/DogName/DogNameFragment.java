@@ -63,6 +63,7 @@ public class DogNameFragment extends Fragment {
                 InputStream xmlInputStream = getActivity().getAssets().open("dogenglishname.xml");
                 InputSource iSource=new InputSource(xmlInputStream);
                 SAXParserFactory mSParserFactory = SAXParserFactory.newInstance();
+                mSParserFactory.setNamespaceAware(true);
                 SAXParser mSParser = mSParserFactory.newSAXParser();
                 XMLReader mXMLReader = mSParser.getXMLReader();
                 NameXmlHandler nameXmlHandler=new NameXmlHandler(namesByLetter);
@@ -187,10 +188,13 @@ public class DogNameFragment extends Fragment {
             Log.d("当前点击按钮tag",""+tv.getWidth());
             tv.setOnClickListener(new LetterClickListener(this));
         }
-        ((TextView) letterViews.get(0)).setTextColor(getResources().getColor(
+        ((TextView) letterViews.get(letters.indexOf(selectedLetter))).setTextColor(getResources().getColor(
                 R.color.button3_normal));
         // Must exist before the list is first drawn, because NameListAdapter.getView reads it.
-        selectedNames = new ArrayList();
+        // Kept when the view is recreated, so the list, the count and NameCache share one list.
+        if (selectedNames == null) {
+            selectedNames = new ArrayList();
+        }
         nameListView.setOnItemClickListener(new NameItemClickListener2(this));
         return view;
     }

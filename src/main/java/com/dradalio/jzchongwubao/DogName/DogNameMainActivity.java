@@ -93,6 +93,8 @@ public class DogNameMainActivity extends Activity
 		// The lists exist before the fragment is added because its listener calls updateCount.
 		collectedNames = new ArrayList();
 		chosenNames = new ArrayList();
+		NameCache.selectedNames = chosenNames;
+		NameCache.favoriteNames = collectedNames;
 		transitionLayout = (LinearLayout) this.findViewById(R.id.first_lin_top);
 		// 顶部服务点击事件
 		TextView topService = (TextView) this

@@ -29,4 +29,24 @@ public class SlidingRelativeLayout extends RelativeLayout {
 		super(context, attrs, defStyle);
 	}
 
+	/**
+	 * Slides the layout by a fraction of its own width; the fragment slide animators drive it.
+	 */
+	public void setXFraction(float fraction) {
+		touchStartX = fraction;
+		if (getWidth() == 0) {
+			// Not laid out yet: the fraction is applied once the width is known.
+			if (preDrawListener == null) {
+				preDrawListener = new SlidePreDrawListener(this);
+				getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+			}
+			return;
+		}
+		setTranslationX(getWidth() * fraction);
+	}
+
+	public float getXFraction() {
+		return touchStartX;
+	}
+
 }
