@@ -35,12 +35,13 @@ public class InteligenceTestActivity extends Activity {
     private Button nextButton;
 
     /**
-     * questionIndex is the 0-based current question. totalScore sums all answers, while lastScore
-     * keeps only the latest answer's points for the undo button.
+     * questionIndex is the 0-based current question. totalScore sums all answers, lastScore keeps
+     * the latest answer's points and scores each question's points for the undo button.
      */
     int questionIndex;
     int totalScore;
     int lastScore;
+    int[] scores = new int[5];
 
     /**
      * QuestionXmlHandler fills this list in place. bindViews and refreshQuestion index it by
@@ -59,6 +60,7 @@ public class InteligenceTestActivity extends Activity {
             InputSource iSrc = new InputSource( is );
 
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
             SAXParser parser = factory.newSAXParser();
             XMLReader reader = parser.getXMLReader();
             QuestionXmlHandler handler = new QuestionXmlHandler(loadQuestions);
@@ -106,6 +108,7 @@ public class InteligenceTestActivity extends Activity {
         }
 
         // The index advances even when nothing matched above.
+        scores[questionIndex] = lastScore;
         questionIndex ++;
 
         // The quiz is fixed at five questions here and in the "/5" progress text, so the highest

@@ -75,6 +75,7 @@ public class JZIntelligenceTestActivity extends Activity {
             InputSource iSrc = new InputSource( is );
 
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
             SAXParser parser = factory.newSAXParser();
             XMLReader reader = parser.getXMLReader();
             QuestionXmlHandler handler = new QuestionXmlHandler(questions);

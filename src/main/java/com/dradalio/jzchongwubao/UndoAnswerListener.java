@@ -12,11 +12,10 @@ class UndoAnswerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // lastScore is the only score history, so this takes back the latest answer's points
-        // before stepping back.
-        activity.totalScore -= activity.lastScore;
+        // Steps back and takes back the points of the question it returns to.
         if(activity.questionIndex > 0){
             activity.questionIndex --;
+            activity.totalScore -= activity.scores[activity.questionIndex];
             activity.refreshQuestion();
         }
     }

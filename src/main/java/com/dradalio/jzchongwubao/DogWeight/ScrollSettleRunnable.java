@@ -20,7 +20,7 @@ class ScrollSettleRunnable implements Runnable {
             Log.d("","停止滚动");
             view.scrollState=ScrollState.IDLE;
             if(view.listener!=null){
-                view.listener.onScrollChanged(view.scrollState);
+                view.listener.onScrollStateChanged(view.scrollState);
             }
             // Polling stops here, so a later scroll must post this runnable again.
             view.handler.removeCallbacks(this);
@@ -28,7 +28,7 @@ class ScrollSettleRunnable implements Runnable {
             Log.d("","Fling。。。。。");
             view.scrollState=ScrollState.FLING;
             if(view.listener!=null){
-                view.listener.onScrollChanged(view.scrollState);
+                view.listener.onScrollStateChanged(view.scrollState);
             }
             // Saved after reporting, so the next poll compares against this position.
             view.lastScrollX = view.getScrollX();
