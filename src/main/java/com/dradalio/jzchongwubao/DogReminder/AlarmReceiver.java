@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.util.Log;
 
 /**
- * Each fire uses baseInterval as a remaining count. At 0 or below, the alarm is cancelled and the
- * event deleted with no notification shown. Otherwise the decremented count is saved and a
- * notification shown.
+ * Each fire shows the notification and uses repeat (the "N次" the settings show) as the remaining
+ * count. At 0 or below, the alarm is cancelled and the event deleted. Otherwise the decremented
+ * count is saved.
  */
 public class AlarmReceiver extends BroadcastReceiver {
 	@Override
@@ -19,16 +19,16 @@ public class AlarmReceiver extends BroadcastReceiver {
 				alarmId);
         Log.i("","Alarm -- AlarmReceiver:"+alarmId);
         if (event != null) {
-            Log.i("","Alarm -- event.alarmCount:"+event.baseInterval);
-            event.baseInterval--;
-            if(event.baseInterval<=0){
+            Log.i("","Alarm -- event.alarmCount:"+event.repeat);
+            event.repeat--;
+            if(event.repeat<=0){
                 // No alarms left: cancel the alarm and delete the event
                 ReminderUtils.cancelAlarm(context.getApplicationContext(), alarmId);
                 EventManager.getInstance(context).removeEvent(alarmId);
             }else {
                 EventManager.getInstance(context).updateEvent(alarmId,event);
-                ReminderUtils.showNotification(context.getApplicationContext(), event);
             }
+            ReminderUtils.showNotification(context.getApplicationContext(), event);
 
 
 		}

@@ -142,7 +142,7 @@ public class CalendarAdapter extends BaseAdapter {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			view = inflater.inflate(itemLayout, null);
 		}
-		TextView styledTextView = (TextView) view.findViewById(R.id.dayText);
+		TextView styledTextView = (TextView) view.findViewById(R.id.day);
 		// 填充所有单元格
 		styledTextView.setText(String.valueOf(dayNumbers[position]));
 		// 设置默认颜色

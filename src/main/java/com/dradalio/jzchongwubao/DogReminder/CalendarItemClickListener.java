@@ -25,7 +25,7 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		int rowCount = fragment.adapter.getRowCount();
+		int rowCount = fragment.adapter.getFirstCellIndex();
 		int lastCellIndex = fragment.adapter.getLastCellIndex();
 		// Taps outside the cell range checked here are ignored and nothing is reported.
 		if (rowCount > position + 7 || position > lastCellIndex - 7) {

@@ -15,6 +15,6 @@ class EventPickerConfirmListener implements View.OnClickListener{
 		// The dialog is dismissed first, so it closes even when nothing can be delivered.
 		if(dialog.events == null || dialog.callback == null) return;
 		ReminderEvent event = (ReminderEvent) dialog.events.get(dialog.selectedIndex);
-		dialog.callback.invoke(new ReminderEvent[]{event});
+		dialog.callback.onResult(new ReminderEvent[]{event});
 	}
 }

@@ -90,7 +90,8 @@ public class ReminderUtils {
 		intent.putExtra("alarmId", alarmId);
 		PendingIntent pi = PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_NO_CREATE);
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		am.cancel(pi);
+		if (pi != null)
+			am.cancel(pi);
 	}
 	
 	/**

@@ -4,5 +4,5 @@ package com.dradalio.jzchongwubao.DogReminder;
  * Generic result hook; each caller defines the order and types of the values.
  */
 public interface ResultCallback {
-	void invoke(Object... p);
+	void onResult(Object... p);
 }

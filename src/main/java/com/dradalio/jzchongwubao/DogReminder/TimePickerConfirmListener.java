@@ -18,7 +18,7 @@ class TimePickerConfirmListener implements View.OnClickListener{
 		// Reports the hour, then the minute, before dismissing; TimeSetCallback reads them in that
 		// order.
 		if(dialog.listener != null){
-			dialog.listener.invoke(new Integer[]{dialog.timePicker.getCurrentHour(),dialog.timePicker.getCurrentMinute()});
+			dialog.listener.onResult(new Integer[]{dialog.timePicker.getCurrentHour(),dialog.timePicker.getCurrentMinute()});
 		}
 		dialog.dismiss();
 	}

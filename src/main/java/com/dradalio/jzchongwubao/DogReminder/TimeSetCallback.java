@@ -17,7 +17,7 @@ class TimeSetCallback implements ResultCallback {
 	 * 5 give "09:05".
 	 */
 	@Override
-	public void invoke(Object... values) {
+	public void onResult(Object... values) {
 		int hour = (Integer) values[0];
 		int minute = (Integer) values[1];
 		Calendar calendar = Calendar.getInstance();
@@ -25,6 +25,6 @@ class TimeSetCallback implements ResultCallback {
 		calendar.set(Calendar.MINUTE, minute);
 		DateFormat format = new SimpleDateFormat("HH:mm");
 		String time = format.format(calendar.getTime());
-		owner.activity.timeView.setText(time);
+		owner.activity.labelView.setText(time);
 	}
 }
