@@ -1,6 +1,7 @@
 package com.dradalio.jzchongwubao.DogReminder;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ class EventWheelAdapter extends BaseAdapter {
 		row.setGravity(Gravity.CENTER);
 		row.setPadding(0, 12, 0, 12);
 		row.setTextSize(18);
+		row.setTextColor(Color.BLACK);
 		row.setText(((ReminderEvent) events.get(position)).getName());
 		return row;
 	}

@@ -70,9 +70,8 @@ public class DogReminderTest {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	static String text(Object holder, int id) {
-		View v = holder instanceof Dialog ? ((Dialog) holder).findViewById(id) : ((android.app.Activity) holder).findViewById(id);
-		return ((TextView) v).getText().toString();
+	static String text(android.app.Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	static void drag(View v, float x1, float y1, float x2, float y2) {
@@ -312,8 +311,8 @@ public class DogReminderTest {
 
 		Intent shown = shadowOf(app).getNextStartedActivity();
 		assertEquals(NotificationActivity.class.getName(), shown.getComponent().getClassName());
-		ReminderEvent fired = (ReminderEvent) shown.getSerializableExtra("setting_def_event");
-		shown = fired.getNotificationId() == 33 ? shown : shadowOf(app).getNextStartedActivity();
+		if (((ReminderEvent) shown.getSerializableExtra("setting_def_event")).getNotificationId() != 33)
+			shown = shadowOf(app).getNextStartedActivity();
 		NotificationActivity notice = Robolectric.buildActivity(NotificationActivity.class, shown).setup().get();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("喂药", shadowOf(dialog).getMessage().toString());
