@@ -33,6 +33,7 @@ public class BeginnerRepository {
 			InputStream in = cxt.getAssets().open("beginners_info.xml");
 			InputSource source = new InputSource(in);
 			SAXParserFactory parserFactory = SAXParserFactory.newInstance();
+			parserFactory.setNamespaceAware(true);
 			SAXParser parser = parserFactory.newSAXParser();
 			XMLReader xmlReader = parser.getXMLReader();
 			BeginnersXmlHandler handler = new BeginnersXmlHandler(items);

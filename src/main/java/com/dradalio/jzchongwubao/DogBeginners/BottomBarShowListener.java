@@ -6,7 +6,7 @@ import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
- * Marks the bottom bar visible once its slide-in ends.
+ * Marks the bottom bar visible as its slide-in starts.
  */
 class BottomBarShowListener extends AnimatorListenerAdapter {
 	
@@ -18,6 +18,11 @@ class BottomBarShowListener extends AnimatorListenerAdapter {
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
+		activity.bottomBar.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void onAnimationStart(Animator animation) {
 		activity.bottomBar.setVisibility(View.VISIBLE);
 	}
 	

@@ -47,7 +47,7 @@ public class JZBeginnersActivity extends Activity {
 		//1、获取seekbar对象
 		seekBar = (SeekBar) findViewById(R.id.seekbar);
 		//2、设置SeekBar进度条分为多少段
-		seekBar.setMax(beginners.size());
+		seekBar.setMax(beginners.size() - 1);
 		//3、设置用户拖动进度条的监听器
 		seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 		
@@ -70,7 +70,7 @@ public class JZBeginnersActivity extends Activity {
 	
 	final void showBottomBar(){
 		// Only a bar that is gone is animated back in. The show listener marks it visible when the
-		// animation ends.
+		// animation starts.
 		if(bottomBar.getVisibility() == View.GONE){
 			ViewPropertyAnimator.animate(bottomBar)
             .translationY(0)
