@@ -29,6 +29,15 @@ public class StandInServer {
 	/** Feedback received by app.example/app/api/addfeed, oldest first. */
 	public static final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
+	/** First-aid articles of app.example: news type id, title, text. */
+	static final String[][] news = {
+			{ "4", "爪子和指甲受伤", "先用清水冲洗爪子，剪掉折断的指甲，出血时用纱布压住止血。" },
+			{ "4", "指甲出血怎么办", "用止血粉或干净的布按压几分钟，之后每天检查有没有红肿。" },
+			{ "8", "伤口和流血", "用干净的纱布按压伤口，血止住后包扎，伤口大时立刻送医。" },
+			{ "14", "中毒", "记下狗狗吃了什么，不要自行催吐，带上包装尽快就医。" },
+			{ "30", "固定", "一人抱住狗狗的身体，另一人用手臂轻轻固定它的头部。" },
+			{ "42", "心-肺复苏抢救", "让狗狗侧卧，按压胸部三十次后向鼻孔吹气两次，反复进行。" } };
+
 	private static HttpServer server;
 
 	/** Starts the server once on a free loopback port and points the JVM's HTTP proxy at it. */
@@ -51,18 +60,40 @@ public class StandInServer {
 		Map<String, String> params = parse(uri.getRawQuery());
 		params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
 		String reply;
+		String type = "application/json; charset=utf-8";
 		int status = 200;
 		switch (route) {
 		case "app.example/app/api/addfeed":
 			feedback.add(params);
 			reply = "{\"msg\":\"反馈已收到\"}";
 			break;
+		case "app.example/newslist":
+			// The news of one type as a page, each article a heading and its text
+			StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>急救</title></head><body>");
+			for (String[] item : news) {
+				if (item[0].equals(params.get("typeid"))) {
+					page.append("<h2>").append(item[1]).append("</h2><p>").append(item[2]).append("</p>");
+				}
+			}
+			type = "text/html; charset=utf-8";
+			status = page.indexOf("<h2>") < 0 ? 404 : 200;
+			reply = page.append(status == 404 ? "<p>没有这类文章</p>" : "").append("</body></html>").toString();
+			break;
+		case "app.example/app/Getconfig/getnews":
+			StringBuilder list = new StringBuilder();
+			for (String[] item : news) {
+				if (item[0].equals(params.get("typeid"))) {
+					list.append(list.length() == 0 ? "" : ",").append("{\"title\":\"").append(item[1]).append("\",\"content\":\"").append(item[2]).append("\"}");
+				}
+			}
+			reply = "{\"data\":[" + list + "]}";
+			break;
 		default:
 			status = 404;
 			reply = "{\"msg\":\"not found\"}";
 		}
 		byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		exchange.getResponseHeaders().set("Content-Type", type);
 		exchange.sendResponseHeaders(status, body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);

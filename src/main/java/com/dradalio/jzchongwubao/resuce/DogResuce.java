@@ -95,6 +95,7 @@ public class DogResuce extends FragmentActivity {
 				fragments));
 		// Page 0 matches currentTab's initial value of 0.
 		pager.setCurrentItem(0);
+		titleView.setText((CharSequence) titles.get(0));
 	}
 
 	@Override
