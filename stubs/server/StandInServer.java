@@ -79,15 +79,6 @@ public class StandInServer {
 			status = page.indexOf("<h2>") < 0 ? 404 : 200;
 			reply = page.append(status == 404 ? "<p>没有这类文章</p>" : "").append("</body></html>").toString();
 			break;
-		case "app.example/app/Getconfig/getnews":
-			StringBuilder list = new StringBuilder();
-			for (String[] item : news) {
-				if (item[0].equals(params.get("typeid"))) {
-					list.append(list.length() == 0 ? "" : ",").append("{\"title\":\"").append(item[1]).append("\",\"content\":\"").append(item[2]).append("\"}");
-				}
-			}
-			reply = "{\"data\":[" + list + "]}";
-			break;
 		default:
 			status = 404;
 			reply = "{\"msg\":\"not found\"}";
