@@ -76,7 +76,6 @@ public class PregnantIndicateCircle extends View{
         // This ring is 16px wide and centred on its radius, and 5px is added to that radius. At
         // density 2 it is 184 + 0.5 + 5 = 189.5px.
         canvas.drawCircle(width / 2, height / 2, radiusOuter * density + 0.5f + 5f, outerPaint);
-        canvas.restore();
     }
     
     @Override

@@ -73,6 +73,5 @@ public class PrepareCenterCircle extends View {
         float radius = 92;
         
         canvas.drawCircle(width / 2, height / 2, radius * density + 0.5f, paint);
-        canvas.restore();
     }
 }
