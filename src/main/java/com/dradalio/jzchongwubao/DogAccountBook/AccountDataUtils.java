@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import app.database.AccountBookDbHelper;
 import app.database.Book;
 import app.database.DogType;
 
@@ -19,8 +20,29 @@ import app.database.DogType;
 public class AccountDataUtils {
     public static ArrayList items;
     public static ArrayList categories;
+    // Set by the day book; the add screen writes through it.
+    public static AccountBookDbHelper dbHelper;
 
     public AccountDataUtils() {
+    }
+
+    /**
+     * Stores a new bill and reloads items. Returns the new _id, or -1 if the insert fails; flag is
+     * not stored.
+     */
+    public static int insertAccountData(String date, byte[] img, String type, String money, String note, int flag) {
+        int id = (int) dbHelper.insertBook(new Book(date, money, type, note, img));
+        items = dbHelper.getBooks();
+        return id;
+    }
+
+    /**
+     * Overwrites bill id and reloads items. Returns id; flag is not stored.
+     */
+    public static int updateAccountData(int id, String date, byte[] img, String type, String money, String note, int flag) {
+        dbHelper.updateBook(id, new Book(date, money, type, note, img));
+        items = dbHelper.getBooks();
+        return id;
     }
 
     /**

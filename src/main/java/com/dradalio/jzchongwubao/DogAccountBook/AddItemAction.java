@@ -12,7 +12,7 @@ class AddItemAction implements AddRequestListener {
 
     @Override
     public void onAddRequested() {
-        activity.listView.reset();
+        activity.listView.finishRefresh();
         Intent intent = new Intent(activity, DogAccountBookItemAddActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("date", activity.currentDate);

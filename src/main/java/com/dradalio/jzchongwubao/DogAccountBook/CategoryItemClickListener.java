@@ -18,7 +18,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         Log.d("position", "当前位置" + position + "id" + id);
-        TextView itemText = (TextView)view.findViewById(R.id.item_text);
+        TextView itemText = (TextView)view.findViewById(R.id.itemNmae);
         // The "自定义" cell opens a name dialog. Any other cell animates its icon from the cell's
         // screen position.
         if(itemText.getText().equals("自定义")) {

@@ -11,7 +11,7 @@ class DatePickCallback implements OnDatePickedListener {
 	public void onDatePicked(String firstValue, String secondValue) {
 		outer.activity.date = firstValue + "-" + secondValue;
 		outer.activity.titleView.setText(outer.activity.date);
-		outer.activity.itemsByDate = AccountBookStore.groupItemsByDay(outer.activity.date);
+		outer.activity.itemsByDate = AccountDataUtils.groupItemsByDay(outer.activity.date);
 		outer.activity.loadDates();
 		outer.activity.adapter.notifyDataSetChanged();
 	}

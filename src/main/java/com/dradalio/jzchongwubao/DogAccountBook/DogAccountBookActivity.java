@@ -55,7 +55,7 @@ public class DogAccountBookActivity extends Activity {
 	
 
 	private ArrayList categories;
-	private RTPullListView listView;
+	RTPullListView listView;
 	ArrayList dayBills;
 
 	private ArrayList allBills;
@@ -157,6 +157,7 @@ public class DogAccountBookActivity extends Activity {
 		dbHelper.queryAll();
 		allBills = dbHelper.getBooks();
 		AccountDataUtils.items = allBills;
+		AccountDataUtils.dbHelper = dbHelper;
 		dayBills = AccountDataUtils.getItemsByDate(currentDate);
 		Log.d("每个账单的日期", currentDate + dayBills.size());
 		totalLabel.setText("￥" + AccountDataUtils.sumByDate(currentDate));

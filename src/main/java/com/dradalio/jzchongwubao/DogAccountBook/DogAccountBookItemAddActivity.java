@@ -88,7 +88,7 @@ public class DogAccountBookItemAddActivity extends Activity {
 	ImageView placeholderImage;
 
 	// 是否属于已有的类别
-	private Boolean containsCategory(String category) {
+	Boolean containsCategory(String category) {
 		// True when some DogType in items has a type equal to category; false for an empty list.
 		// category must be non-null because equals is called on it.
 		Boolean result = false;
@@ -140,7 +140,7 @@ public class DogAccountBookItemAddActivity extends Activity {
 	 * point is a page index. The dots come from fillIndicators, so that must run first; an index
 	 * outside the list leaves every dot unselected.
 	 */
-	private void highlightIndicator(int point) {
+	void highlightIndicator(int point) {
 		// 需要给dot 之类的设置一个背景变化
 		Log.d("当前point", "position" + point);
 		for (int i = 0; i < indicatorViews.size(); i++) {
@@ -339,21 +339,7 @@ public class DogAccountBookItemAddActivity extends Activity {
 			gridView.setAdapter(gridAdapter);
 			
 			// 每项点击事件
-			gridView.setOnItemClickListener(new OnItemClickListener() {
-				@Override
-				public void onItemClick(AdapterView<?> parent, View view,
-										int position, long click) {
-					
-					int[] coordinate = new int[2];
-					// The tapped cell's window coordinates become the flight's start point.
-					view.getLocationInWindow(coordinate);
-					
-					// 选中项
-					animateIconIn((String) ((HashMap) parent
-							.getAdapter().getItem(position)).get("itemNmae"),
-							coordinate);
-				}
-			});
+			gridView.setOnItemClickListener(new CategoryItemClickListener(this));
 
 			pageViews.add(view);
 		}
@@ -547,6 +533,7 @@ public class DogAccountBookItemAddActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
+				amountText = amountView.getText().toString();
 				if ("add".equals(mode)) {
 					// The screen closes only when the insert reports a positive count; otherwise
 					// it stays open with the input intact.

@@ -56,7 +56,7 @@ public class DogAccountBookItemDetailActivity extends Activity {
 		}
 	}
 	
-	private void animateIconFromPosition(int[] position) {
+	void animateIconFromPosition(int[] position) {
 		// A full-screen overlay above rootLayout holds the flying image and catches taps.
 		// rootLayout must already be found.
 		overlay = new RelativeLayout(this);

@@ -84,7 +84,10 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 									int position, long click) {
 				// The clicked date goes into this intent, and result 18 hands it back to the
 				// caller.
-				getIntent().putExtra("date", calendarAdapter.getDateByClickItem(position));
+				// A blank cell ("") leaves the picked day as it was.
+				if (!calendarAdapter.getDateByClickItem(position).equals("")) {
+					getIntent().putExtra("date", calendarAdapter.getDateByClickItem(position));
+				}
 		        loadDates();
 		        //刷新界面
 		        adapter.notifyDataSetChanged();
@@ -95,7 +98,7 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 		        if(calendarAdapter.getDateByClickItem(position).equals("")){
 		        	titleView.setText("日历");
 		        }else{
-		        	titleView.setText((String)((TextView) view.findViewById(R.id.textViewItem)).getText() + " "+ weekdayName(calendarAdapter.getDateByClickItem(position)));
+		        	titleView.setText((String)((TextView) view.findViewById(R.id.dayText)).getText() + " "+ weekdayName(calendarAdapter.getDateByClickItem(position)));
 		        }
 			}
 		});
@@ -251,8 +254,9 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 				Intent intent = new Intent(
 						DogAccountBookMonthDetailActivity.this,
 						DogAccountBookItemAddActivity.class);
-				// An empty date with id -1 opens the add screen in add mode.
-				intent.putExtra("date", "");
+				// The picked day (or the day this screen opened on), with id -1, opens the add
+				// screen in add mode.
+				intent.putExtra("date", getIntent().getStringExtra("date"));
 				intent.putExtra("id", -1);
 				// 跳转到添加页面
 				startActivity(intent);
@@ -266,6 +270,8 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 		
 		footerView = (View) findViewById(R.id.footerView);
 		iconView = (ImageView)findViewById(R.id.imageView3);
+		iconView.setOnClickListener(new PickerClickListener(this));
+		totalView.setOnClickListener(new PieViewClickListener(this));
 		
 		// 日历组件
 		setupCalendar();

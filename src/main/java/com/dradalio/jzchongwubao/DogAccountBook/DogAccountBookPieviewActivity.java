@@ -59,6 +59,7 @@ public class DogAccountBookPieviewActivity extends Activity {
 			}
 			
 		});
+		chartView.findViewById(R.id.stats_title).setOnClickListener(new PieviewDateClickListener(this));
 		setContentView(chartView);
 	}
 	

@@ -38,7 +38,7 @@ public class DogAccountBookShowDetailActivity extends Activity {
 		itemsByKey = new HashMap();
 		// The map from groupItemsByCategory is keyed by category, and selectedType picks one list
 		// of Book records from it.
-		records = (ArrayList)map.get(selectedType);
+		records = map.containsKey(selectedType) ? (ArrayList)map.get(selectedType) : new ArrayList();
 		recordCount = records.size();
 		for (int i = 0; i < records.size(); i++) {
 			Book entry = (Book)records.get(i);

@@ -5,14 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.dradalio.chongwubao.Calendar.CalendarActivity;
+
 /**
  * Handles a tap on a cell of the month grid: sends the tapped date back to the caller and closes
  * the screen.
  */
-class MonthDetailItemClickListener implements AdapterView.OnItemClickListener {
-    final DogAccountBookMonthDetailActivity activity;
+public class MonthDetailItemClickListener implements AdapterView.OnItemClickListener {
+    final CalendarActivity activity;
 
-    MonthDetailItemClickListener(DogAccountBookMonthDetailActivity activity) {
+    public MonthDetailItemClickListener(CalendarActivity activity) {
         this.activity = activity;
     }
 

@@ -15,8 +15,8 @@ class PickerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (AccountBookStore.getYearMonthMap().size() > 0) {
-			MonthPickerDialog d = new MonthPickerDialog(activity,R.style.CustomDatePickerDialogTheme, new DatePickCallback(this), AccountBookStore.getYearMonthMap());
+		if (AccountDataUtils.getYearMonthMap().size() > 0) {
+			MonthPickerDialog d = new MonthPickerDialog(activity,R.style.CustomDatePickerDialogTheme, new DatePickCallback(this), AccountDataUtils.getYearMonthMap());
 			Window window = d.getWindow();
 			window.setGravity(Gravity.BOTTOM);
 			d.setCanceledOnTouchOutside(true);

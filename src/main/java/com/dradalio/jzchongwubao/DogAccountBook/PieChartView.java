@@ -22,7 +22,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Pie chart whose labels are color strings, one per slice. Tapping a slice spins it toward the
+ * Pie chart coloured from SLICE_COLORS, one colour per slice. Tapping a slice spins it toward the
  * side chosen by startPosition, and run() drives the spin through handler.
  */
 public class PieChartView extends View implements Runnable {
@@ -440,7 +440,7 @@ public class PieChartView extends View implements Runnable {
 
 	/**
 	 * labels needs at least as many entries as values, including any remainder slice, because
-	 * onDraw parses labels[i] for every slice.
+	 * selectItem reports labels[p] for the picked slice.
 	 */
 	public void setValues(float[] post) {
 		if (post != null && post.length > 0) {
@@ -559,7 +559,7 @@ public class PieChartView extends View implements Runnable {
 				} else
 					rect = new RectF(top, side, size, size);
 				
-				paint.setColor(Color.parseColor(labels[i]));
+				paint.setColor(Color.parseColor(SLICE_COLORS[i % SLICE_COLORS.length]));
 				Log.d("color", ""+i+"===当前index"+i+"总长度"+sweepAngles.length+"color"+"总长度"+labels.length);
 				canvas.drawArc(rect, startAngles[i], sweepAngles[i], true, paint);							
 			}
@@ -597,7 +597,6 @@ public class PieChartView extends View implements Runnable {
 		
 	}
 		
-		canvas.restore();
 	}
 
 

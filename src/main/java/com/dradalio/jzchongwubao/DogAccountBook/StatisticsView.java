@@ -126,7 +126,7 @@ public class StatisticsView extends ViewGroup implements View.OnClickListener {
 		day = calendar.get(Calendar.DATE);
 		minYear = currentYear - 1;
 		onDateChanged();		
-		dataMap = AccountBookStore.getYearMonthMap();
+		dataMap = AccountDataUtils.getYearMonthMap();
 	}
 	
 	public void onDateChanged() {
@@ -135,7 +135,7 @@ public class StatisticsView extends ViewGroup implements View.OnClickListener {
 	
 	public void setDateText(String date) {			
 		selectedDate = date;
-		titleText.setText(date.split("")[0] + "" + date.split("")[1] + "");												
+		titleText.setText(date.split("-")[0] + "年" + date.split("-")[1] + "月");												
 	}		
 	
 	public void onClick (View v) {			
