@@ -98,7 +98,7 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 		        if(calendarAdapter.getDateByClickItem(position).equals("")){
 		        	titleView.setText("日历");
 		        }else{
-		        	titleView.setText((String)((TextView) view.findViewById(R.id.dayText)).getText() + " "+ weekdayName(calendarAdapter.getDateByClickItem(position)));
+		        	titleView.setText((String)((TextView) view.findViewById(R.id.day)).getText() + " "+ weekdayName(calendarAdapter.getDateByClickItem(position)));
 		        }
 			}
 		});
