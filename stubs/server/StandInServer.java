@@ -3,7 +3,8 @@
  * one small HTTP server on this machine, built on the JDK's com.sun.net.httpserver. The app's URLs
  * stay as written; the JVM reaches this server through the proxy settings that start() sets
  * (http.proxyHost, http.proxyPort), and a proxy receives the absolute URL, so requests are routed
- * on host and path. Each endpoint does its work on the little data it holds.
+ * on host and path, through RequestLineRelay (which lets raw non-ASCII bytes of a request line in).
+ * Each endpoint does its work on the little data it holds (the CKU registry's in cku_registry.json).
  */
 package server;
 
@@ -30,6 +31,7 @@ public class StandInServer {
 	public static final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
 	private static HttpServer server;
+	private static int door;
 
 	/** Starts the server once on a free loopback port and points the JVM's HTTP proxy at it. */
 	public static synchronized int start() throws IOException {
@@ -37,11 +39,12 @@ public class StandInServer {
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			server.createContext("/", StandInServer::handle);
 			server.start();
+			door = RequestLineRelay.open(server.getAddress().getPort());
 		}
-		String port = String.valueOf(server.getAddress().getPort());
+		String port = String.valueOf(door);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", port);
-		return server.getAddress().getPort();
+		return door;
 	}
 
 	static void handle(HttpExchange exchange) throws IOException {
@@ -50,12 +53,26 @@ public class StandInServer {
 		String route = host + uri.getRawPath();
 		Map<String, String> params = parse(uri.getRawQuery());
 		params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+		// A path like /app/cku/search&key=... carries its parameters after the first '&'
+		if (route.indexOf('&') >= 0) {
+			params.putAll(parse(route.substring(route.indexOf('&') + 1)));
+			route = route.substring(0, route.indexOf('&'));
+		}
 		String reply;
 		int status = 200;
 		switch (route) {
 		case "app.example/app/api/addfeed":
 			feedback.add(params);
 			reply = "{\"msg\":\"反馈已收到\"}";
+			break;
+		case "app.petquery.example/app/cku/goldsearch":
+			reply = CkuRegistry.search("members", params.get("key"), false, "cku", "login_code");
+			break;
+		case "app.petquery.example/app/cku/search":
+			reply = CkuRegistry.search("dogs", params.get("key"), false, "cku", "idcode");
+			break;
+		case "app.petquery.example/app/cku/kennelsearch":
+			reply = CkuRegistry.search("kennels", CkuRegistry.kennelKey(params.get("key")), true, "cn_name", "e_name");
 			break;
 		default:
 			status = 404;

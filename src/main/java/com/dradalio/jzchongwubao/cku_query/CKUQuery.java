@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -81,15 +82,16 @@ public class CKUQuery extends FragmentActivity {
 	
 	void requestCkuInfo(String url) { 
 		RequestQueue requestQueue = Volley.newRequestQueue(this); 
-		cuRequest = new JsonObjectRequest(Request.Method.GET, url, null, new CkuResponseListener(this), new CkuErrorListener(this)); 
+		cuRequest = new JsonObjectRequest(Request.Method.GET, url, (org.json.JSONObject) null, new CkuResponseListener(this), new CkuErrorListener(this)); 
 		requestQueue.add(cuRequest);
 	}
 	
 	/**
-	 * Each call adds another bar to the content frame; only the latest is kept in progressBar.
+	 * Each call replaces the previous bar in the content frame, so only one bar turns.
 	 */
 	final void showProgress() { 
 		FrameLayout rootLayout = (FrameLayout) findViewById(android.R.id.content);
+		if (progressBar != null) rootLayout.removeView(progressBar);
 		
 		FrameLayout.LayoutParams lp = 
 				new FrameLayout.LayoutParams( 
@@ -105,13 +107,13 @@ public class CKUQuery extends FragmentActivity {
 	
 	final void requestDogInfo(String url) {
 		RequestQueue requestQueue = Volley.newRequestQueue(this); 
-		dogRequest = new JsonObjectRequest(Request.Method.GET, url, null, new DogResponseListener(this), new DogErrorListener(this)); 
+		dogRequest = new JsonObjectRequest(Request.Method.GET, url, (org.json.JSONObject) null, new DogResponseListener(this), new DogErrorListener(this)); 
 		requestQueue.add(dogRequest);
 	}
 	
 	final void requestKennelInfo(String url) {
 		RequestQueue requestQueue = Volley.newRequestQueue(this);
-		kennelRequest = new JsonObjectRequest(Request.Method.GET, url, null, new KennelResponseListener(this), new KennelErrorListener(this)); 
+		kennelRequest = new JsonObjectRequest(Request.Method.GET, url, (org.json.JSONObject) null, new KennelResponseListener(this), new KennelErrorListener(this)); 
 		requestQueue.add(kennelRequest);
 	}
 	
@@ -143,6 +145,14 @@ public class CKUQuery extends FragmentActivity {
 		}
 		intent.putExtras(bundle); 
 		startActivity(intent); 
+	}
+	
+	/**
+	 * Runs when a search ends without a record: stops the bar and tells the user.
+	 */
+	void searchFailed(String message) {
+		progressBar.setVisibility(View.GONE);
+		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 	}
 	
 	@Override
@@ -205,6 +215,7 @@ public class CKUQuery extends FragmentActivity {
         kennelTab.setOnClickListener(tabListener);
 		MainPagerAdapter adapter = new MainPagerAdapter(this, pages);
 		 pager.setAdapter(adapter);
+		 pager.setOnPageChangeListener(new PageChangeListener(this));
 		 pager.setCurrentItem(currentPage);
 	}
 	

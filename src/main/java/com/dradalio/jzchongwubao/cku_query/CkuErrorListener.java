@@ -16,7 +16,8 @@ class CkuErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		}
+		query.searchFailed("网络连接失败，请稍后再试");
+	}
 
 	
 }

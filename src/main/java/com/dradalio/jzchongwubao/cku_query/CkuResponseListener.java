@@ -30,6 +30,7 @@ class CkuResponseListener implements Response.Listener{
 			 query.openResult();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			query.searchFailed("没有查到相关信息");
 		}  
 		
 	}

@@ -36,6 +36,7 @@ class DogResponseListener implements Response.Listener{
 			 query.openResult();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			query.searchFailed("没有查到相关信息");
 		} 
 	}
 	

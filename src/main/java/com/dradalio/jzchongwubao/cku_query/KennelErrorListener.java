@@ -15,7 +15,7 @@ class KennelErrorListener implements Response.ErrorListener {
 	
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		
+		query.searchFailed("网络连接失败，请稍后再试");
 	}
 
 }

@@ -29,6 +29,7 @@ class KennelResponseListener implements Response.Listener {
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			query.searchFailed("没有查到相关信息");
 		}  
 	}
 	
