@@ -26,6 +26,9 @@ import com.dradalio.jzchongwubao.R;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import com.nineoldandroids.animation.ValueAnimator;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +64,12 @@ public class DogToothTest {
 			if (image != null) images.add(image);
 		}
 		return images;
+	}
+
+	/** Animations an earlier test left running would keep nineoldandroids from scheduling frames. */
+	@Before
+	public void clearAnimations() {
+		ValueAnimator.clearAllAnimations();
 	}
 
 	@Test
