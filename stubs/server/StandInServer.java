@@ -38,6 +38,15 @@ public class StandInServer {
 			{ "30", "固定", "一人抱住狗狗的身体，另一人用手臂轻轻固定它的头部。" },
 			{ "42", "心-肺复苏抢救", "让狗狗侧卧，按压胸部三十次后向鼻孔吹气两次，反复进行。" } };
 
+	/**
+	 * Adult standards of api.petweight.example by breed id (the ids of assets/dog_kind.xml): id,
+	 * weight in kg male/female, height in cm male/female.
+	 */
+	static final double[][] weightStandards = {
+			{ 1, 2.5, 2.0, 20, 18 }, { 2, 2.5, 2.0, 24, 22 }, { 3, 3.5, 3.0, 27, 25 },
+			{ 4, 13, 11, 30, 28 }, { 5, 12, 10, 38, 35 }, { 6, 10, 8, 40, 37 },
+			{ 7, 32, 28, 58, 55 }, { 8, 33, 29, 59, 56 }, { 9, 38, 34, 63, 58 }, { 10, 25, 20, 56, 52 } };
+
 	private static HttpServer server;
 
 	/** Starts the server once on a free loopback port and points the JVM's HTTP proxy at it. */
@@ -79,6 +88,11 @@ public class StandInServer {
 			status = page.indexOf("<h2>") < 0 ? 404 : 200;
 			reply = page.append(status == 404 ? "<p>没有这类文章</p>" : "").append("</body></html>").toString();
 			break;
+		case "api.petweight.example/app/weightest/begintest":
+			reply = weightTest(params);
+			status = reply == null ? 400 : 200;
+			reply = reply == null ? "{\"msg\":\"参数错误\"}" : reply;
+			break;
 		default:
 			status = 404;
 			reply = "{\"msg\":\"not found\"}";
@@ -89,6 +103,56 @@ public class StandInServer {
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);
 		}
+	}
+
+	/**
+	 * The weight answer: the breed's adult standard for the sex, scaled for a puppy's age in months
+	 * (age 11 = adult), and the verdict from the given weight against it (within 10% is 适中).
+	 */
+	static String weightTest(Map<String, String> params) {
+		double[] standard = null;
+		for (double[] row : weightStandards) {
+			if (String.valueOf((int) row[0]).equals(params.get("type"))) {
+				standard = row;
+			}
+		}
+		int months;
+		int sex;
+		double weight;
+		try {
+			months = Integer.parseInt(params.get("age"));
+			sex = Integer.parseInt(params.get("sex"));
+			weight = Double.parseDouble(params.get("weight"));
+		} catch (NumberFormatException | NullPointerException e) {
+			return null;
+		}
+		if (standard == null || months < 3 || months > 11 || (sex != 0 && sex != 1) || weight <= 0) {
+			return null;
+		}
+		double grown = months >= 11 ? 1 : 0.3 + 0.07 * (months - 3);
+		double tall = months >= 11 ? 1 : 0.55 + 0.05 * (months - 3);
+		double standardKg = Math.round(standard[1 + sex] * grown * 10) / 10.0;
+		long standardCm = Math.round(standard[3 + sex] * tall);
+		String kg = standardKg == Math.rint(standardKg) ? String.valueOf((long) standardKg) : String.valueOf(standardKg);
+		String diff = String.valueOf(Math.round(Math.abs(weight - standardKg) * 10) / 10.0);
+		String verdict;
+		String tips;
+		String comment;
+		if (weight < standardKg * 0.9) {
+			verdict = "偏瘦";
+			tips = "适当增加喂食量，选择营养均衡的狗粮，并定期驱虫。";
+			comment = "您的狗狗偏瘦，比标准体重轻" + diff + "公斤。";
+		} else if (weight > standardKg * 1.1) {
+			verdict = "偏胖";
+			tips = "少喂零食，控制每餐的量，每天多带它散步。";
+			comment = "您的狗狗偏胖，比标准体重重" + diff + "公斤。";
+		} else {
+			verdict = "适中";
+			tips = "保持现在的饮食和运动量就好。";
+			comment = "您的狗狗体重适中，请继续保持。";
+		}
+		return "{\"akfweight\":\"" + kg + "\",\"akfheight\":\"" + standardCm + "\",\"myweight\":\"" + verdict
+				+ "\",\"tips\":\"" + tips + "\",\"comment\":\"" + comment + "\"}";
 	}
 
 	static Map<String, String> parse(String form) {

@@ -17,18 +17,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Raw-typed GET request that parses the body with Gson into clazz and sends the given headers.
+ * GET request that parses the body with Gson into clazz and sends the given headers.
  */
-public class JsonRequestWithAuth extends Request {
+public class JsonRequestWithAuth<T> extends Request<T> {
 
-	private final Listener listener;
+	private final Listener<T> listener;
 	private final Gson gson = new Gson();
-	private final Class clazz;
-	private Map mHeader = new HashMap();
+	private final Class<T> clazz;
+	private Map<String, String> mHeader = new HashMap<String, String>();
 
 	// 执行带header的请求
-	public JsonRequestWithAuth(String url, Class clazz, Listener listener,
-			Map mHeader, ErrorListener errorListener) {
+	public JsonRequestWithAuth(String url, Class<T> clazz, Listener<T> listener,
+			Map<String, String> mHeader, ErrorListener errorListener) {
 		super(Method.GET, url, errorListener);
 		this.clazz = clazz;
 		this.listener = listener;
@@ -37,17 +37,17 @@ public class JsonRequestWithAuth extends Request {
 		this.mHeader = mHeader;
 	}
 
-	protected void deliverResponse(Object response) { // 分发返回的数据
+	protected void deliverResponse(T response) { // 分发返回的数据
 		listener.onResponse(response);
 	}
 
-	public Map getHeaders() {
+	public Map<String, String> getHeaders() {
 		Log.d("hck", "调用map" + mHeader.size());
 		return mHeader;
 	}
 
 	@Override
-	protected Response parseNetworkResponse(NetworkResponse response) {
+	protected Response<T> parseNetworkResponse(NetworkResponse response) {
 		try {
 			// Decodes with the charset from the response headers; a bad charset or malformed JSON
 			// both become a ParseError for the error listener.

@@ -36,8 +36,8 @@ public class AgePickerDialog extends Dialog {
         TextView tvNoSelect = (TextView) findViewById(R.id.tv_cancel);
         tvNoSelect.setOnTouchListener(new DialogDismissTouchListener(this));
         picker=(PickerView)findViewById(kankan.wheel.R.id.pickerview);
-        // AgeSelectedListener parses these labels: only "成年" is special, and the others keep their
-        // first character, so keep both in step.
+        // AgeSelectedListener parses these labels: only "成年" is special, and the others keep the
+        // number before "个月", so keep both in step.
         List<String> ageList = new ArrayList<String>();
         ageList.add("3个月");
         ageList.add("4个月");

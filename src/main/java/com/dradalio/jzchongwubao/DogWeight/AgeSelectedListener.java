@@ -13,9 +13,9 @@ class AgeSelectedListener implements AgeSelectCallback {
         public void onAgeSelected(String currentAge) {
         Log.d("当前年龄", currentAge);
         parent.activity.categoryText.setText(currentAge);
-        // Adults map to "11"; any other label keeps only its first character, e.g. "3个月" gives
-        // "3".
+        // Adults map to "11"; any other label keeps its number of months, e.g. "10个月" gives
+        // "10".
         if(("成年").equals(currentAge))parent.activity.age="11";
-        else parent.activity.age=currentAge.substring(0,1);
+        else parent.activity.age=currentAge.substring(0,currentAge.indexOf("个月"));
         }
 }

@@ -13,12 +13,12 @@ class CircleAnimationRunnable implements Runnable {
         if(view.sweepProgress<118){
             view.sweepProgress+=2;
             view.invalidate();
+            view.handler.postDelayed(this,10);
         }else{
             view.sweepProgress=118;
             view.updateColors();
             view.handler.removeCallbacks(view.tickRunnable);
             view.invalidate();
         }
-        view.handler.postDelayed(this,10);
     }
 }

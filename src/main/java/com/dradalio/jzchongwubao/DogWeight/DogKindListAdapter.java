@@ -55,7 +55,7 @@ class DogKindListAdapter extends BaseExpandableListAdapter{
         final TextView nameView = ((TextView) v.findViewById(R.id.jzweight_dogkind_listitem_textitem));
         nameView.setText(activity.groupedKinds.get(activity.titles.get(groupPosition)).get(childPosition).getTypeName());
         final DogKindInfo item = activity.groupedKinds.get(activity.titles.get(groupPosition)).get(childPosition);
-        RoundImageView roundImageView = (RoundImageView) v.findViewById(R.id.jzweight_dogkind_listitem_roundImg_item);
+        CircleImageView roundImageView = (CircleImageView) v.findViewById(R.id.jzweight_dogkind_listitem_roundImg_item);
         String img_id=activity.groupedKinds.get(activity.titles.get(groupPosition)).get(childPosition).getImage();
         // Images are bundled assets named after the breed's image id, e.g. id "12" gives
         // "dog/12.jpg".

@@ -20,11 +20,11 @@ class DogResponseListener implements Response.Listener {
     }
 
     public void showResult(DogRequestData result){
+        // The flag is cleared on any reply, so submit works again after an empty one or coming back.
+        activity.submitted=false;
         if(result!=null){
             Log.d("hck","返回成功");
             Log.d("hck",result.getComment());
-            // The flag is cleared before leaving, so submit works again when the user comes back.
-            activity.submitted=false;
             Intent it = new Intent(activity,JZWeightResultActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("weight",(String) activity.weightText.getText());

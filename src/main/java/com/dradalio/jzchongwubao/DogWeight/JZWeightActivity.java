@@ -152,7 +152,7 @@ public class JZWeightActivity extends Activity {
         Log.d("当前设置高度", url);
         JsonRequestWithAuth<DogRequestData> jsObjRequest = new JsonRequestWithAuth<DogRequestData>(
                 url, DogRequestData.class, new DogResponseListener(this),
-                new HashMap<String, String>(), null);
+                new HashMap<String, String>(), new RequestErrorListener(this));
         requestQueue.add(jsObjRequest);
     }
 

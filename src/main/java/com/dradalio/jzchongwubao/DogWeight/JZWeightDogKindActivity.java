@@ -29,8 +29,8 @@ public class JZWeightDogKindActivity extends Activity {
     private ExpandableListView listView;
     private ArrayList dogKinds;
     private DogKindListAdapter adapter;
-    ArrayList titles;
-    HashMap groupedKinds;
+    ArrayList<String> titles;
+    HashMap<String, ArrayList<DogKindInfo>> groupedKinds;
 
     private void initList() {
         listView = (ExpandableListView) this.findViewById(R.id.dogExpandableList);
@@ -61,6 +61,8 @@ public class JZWeightDogKindActivity extends Activity {
         }
         try {
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            // DogKindXmlHandler matches on localName, which only a namespace-aware parser fills in.
+            factory.setNamespaceAware(true);
             // 从factory获取SAXParser实例
             SAXParser saxParser = factory.newSAXParser();
             // 从SaxParser获得 XMLReader

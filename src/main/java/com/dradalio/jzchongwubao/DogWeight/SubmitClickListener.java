@@ -25,8 +25,8 @@ class SubmitClickListener implements View.OnClickListener {
             Toast toast = Toast.makeText(activity, "先选择狗狗体重", 1000);
             toast.show();
         }else{
-            // The submitted flag blocks repeat requests until a non-null response clears it in
-            // DogResponseListener.
+            // The submitted flag blocks repeat requests until the reply clears it in
+            // DogResponseListener, or a failure in RequestErrorListener.
             if(!this.activity.submitted) {
                 this.activity.requestWeightTest();
                 Log.d("当前返回","调用HTTP");

@@ -25,7 +25,7 @@ class WeightPickerClickListener implements View.OnClickListener {
             WeightRateDialog weightPicker = new WeightRateDialog(activity,R.style.DialogStyle,new WeightSelectedListener(this));
             weightPicker.getWindow().setGravity(Gravity.BOTTOM);
             weightPicker.setCanceledOnTouchOutside(true);
-            weightPicker.setWeightFactor(this.activity.weightFactor);
+            weightPicker.setCurrentRate(this.activity.weightFactor);
             weightPicker.show();
         }
     }
