@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.util.FloatMath;
 import android.util.Log;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.dradalio.jzchongwubao.R;
 
@@ -96,6 +97,7 @@ public class DogIntensiveActivity extends Activity {
 			DogIntensiveCircleView circleView = (DogIntensiveCircleView) innerLayout
 					.findViewById(R.id.cView);
 			circleView.setColorRes(circleColors[i]);
+			((TextView) innerLayout.findViewById(R.id.symptomName)).setText((String) symptomNames.get(i));
 			int randomDx = 0;
 			int randomDy = 0;
 			// (int)(random * 2 + 1) is always 1 or 2, so each axis starts at 1 or 2 px per step
@@ -125,14 +127,19 @@ public class DogIntensiveActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-
+		handler.removeCallbacks(moveTask);
+		handler.post(moveTask);
+		for (DogIntensiveRelativeLayout bubble : (ArrayList<DogIntensiveRelativeLayout>) bubbleLayouts)
+			bubble.setRunning(true);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// Removing the task stops the collision loop from running while the screen is stopped.
+		// Removing the tasks stops the collision loop and the move loops while the screen is stopped.
 		handler.removeCallbacks(moveTask);
+		for (DogIntensiveRelativeLayout bubble : (ArrayList<DogIntensiveRelativeLayout>) bubbleLayouts)
+			bubble.setRunning(false);
 	}
 
 }

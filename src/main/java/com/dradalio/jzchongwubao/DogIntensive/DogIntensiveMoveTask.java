@@ -25,16 +25,17 @@ class DogIntensiveMoveTask implements Runnable {
 		int nextL = l + this.layout.dx;
 		int nextT = t + this.layout.dy;
 
-		// Flips direction when the next step would cross the far edge, or the current position is
-		// already at or past the near edge (the top limit is 60 dp). Example: l 500, width 100, dx
-		// 2, maxX 600 gives 602 ≥ 600, so dx becomes -2.
-		if (nextL + this.layout.getWidth() >= this.layout.maxX || l <= 0) {
+		// Flips direction when the next step heads across an edge (the top limit is 60 dp), so a
+		// bubble already past an edge and heading back in keeps going. Example: l 500, width 100,
+		// dx 2, maxX 600 gives 602 ≥ 600, so dx becomes -2.
+		if (this.layout.dx > 0 && nextL + this.layout.getWidth() >= this.layout.maxX
+				|| this.layout.dx < 0 && nextL < 0) {
 			this.layout.dx = this.layout.dx * -1;
 			xChange = true;
 		}
 
-		if (nextT + this.layout.getHeight() >= this.layout.maxY
-				|| t <= DeviceUtils.dpToPx(this.layout.getContext(), 60.0F)) {
+		if (this.layout.dy > 0 && nextT + this.layout.getHeight() >= this.layout.maxY
+				|| this.layout.dy < 0 && nextT < DeviceUtils.dpToPx(this.layout.getContext(), 60.0F)) {
 			this.layout.dy = this.layout.dy * -1;
 			yChange = true;
 		}

@@ -54,18 +54,28 @@ public class DogIntensiveRelativeLayout extends RelativeLayout {
 		this.dy = dy;
 	}
 
-	// Steps back by twice the current velocity; the offsets are not used
+	/**
+	 * Starts the move loop (one step every 40 ms) or stops it.
+	 */
+	void setRunning(boolean run) {
+		running = run;
+		handler.removeCallbacks(moveTask);
+		if (running)
+			handler.postDelayed(moveTask, 40);
+	}
+
+	// Moves by the given offsets
 	public void moveIfInside(int offsetX, int offsetY) {
 		// Moves only if the new top-left stays inside: x in (0, maxX], and y above 60 dp and below
-		// maxY. Otherwise the bubble stays put. For example, x 10 with dx 3 moves to 4.
-		if ((int) this.getX() - dx * 2 > 0
-				&& (int) this.getX() - dx * 2 <= maxX
-				&& (int) this.getY() - dy * 2 < maxY
-				&& (int) this.getY() - dy * 2 > DeviceUtils.dpToPx(
+		// maxY. Otherwise the bubble stays put. For example, x 10 with offsetX -6 moves to 4.
+		if ((int) this.getX() + offsetX > 0
+				&& (int) this.getX() + offsetX <= maxX
+				&& (int) this.getY() + offsetY < maxY
+				&& (int) this.getY() + offsetY > DeviceUtils.dpToPx(
 						this.getContext(), 60.0F))
-			this.layout((int) this.getX() - dx * 2, (int) this.getY() - dy * 2,
-					(int) this.getX() - dx * 2 + this.getWidth(),
-					(int) this.getY() - dy * 2 + this.getHeight());
+			this.layout((int) this.getX() + offsetX, (int) this.getY() + offsetY,
+					(int) this.getX() + offsetX + this.getWidth(),
+					(int) this.getY() + offsetY + this.getHeight());
 
 	}
 

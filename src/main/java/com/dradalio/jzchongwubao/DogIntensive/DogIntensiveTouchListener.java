@@ -29,6 +29,7 @@ class DogIntensiveTouchListener implements View.OnTouchListener {
 			optionText.setFillColor(R.color.sthtest_button_s_c);
 			optionText.setStrokeColor(R.color.sthtest_button_secondary_s_c);
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			optionText.setFillColor(R.color.sthtest_button_secondary_c);
 			optionText.setStrokeColor(R.color.sthtest_button_s_c);
