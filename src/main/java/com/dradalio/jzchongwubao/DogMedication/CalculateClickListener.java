@@ -20,7 +20,7 @@ class CalculateClickListener  implements View.OnClickListener{
 	public void onClick(View v) {
 		if("".equals(activity.dosageView.getText())){
 			Toast.makeText(activity, "\ufffd\ufffd\ufffd\ufffd\u0434\ufffd\ufffd\ufffd\u02f5\ufffd\ufffd\u02b7\ufffd\ufffd\ufffd\ufffd\ufffd", 2000).show();
-		}else if("".equals(activity.dosageView.getText())){
+		}else if("".equals(activity.weightView.getText())){
 			Toast.makeText(activity, "\ufffd\ufffd\ufffd\ufffd\u0434\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd", 2000).show();
 		}else{	
 			CountDialog dialog = new CountDialog(activity);
@@ -34,8 +34,8 @@ class CalculateClickListener  implements View.OnClickListener{
 			
 			//计算
 			
-			int weight = (int)Float.parseFloat(activity.weightView.getText().subSequence(0, activity.weightView.getText().length()-2).toString());
-			int dosage = (int)Float.parseFloat(activity.dosageView.getText().subSequence(0, activity.dosageView.getText().length()-2).toString());
+			float weight = Float.parseFloat(activity.weightView.getText().subSequence(0, activity.weightView.getText().length()-2).toString());
+			float dosage = Float.parseFloat(activity.dosageView.getText().subSequence(0, activity.dosageView.getText().length()-2).toString());
 			// For example, weight 10 and dosage 30 give 10*30*1.88/60 = 9.4, which is shown as 9.
 			int result =(int)(weight*dosage*1.88/60);
 			String unit = activity.dosageView.getText().toString();

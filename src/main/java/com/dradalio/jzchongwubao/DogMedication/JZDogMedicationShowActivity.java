@@ -57,6 +57,8 @@ public class JZDogMedicationShowActivity extends Activity {
 			
 			//创建saxreader
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// MedicationXmlHandler matches on localName, which only a namespace-aware parser fills in.
+			factory.setNamespaceAware(true);
 			SAXParser parser = factory.newSAXParser();
 			XMLReader reader = parser.getXMLReader();
 			MedicationXmlHandler handler = new MedicationXmlHandler(allMedications);

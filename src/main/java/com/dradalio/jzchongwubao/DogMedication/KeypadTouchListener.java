@@ -24,7 +24,7 @@ class KeypadTouchListener implements View.OnTouchListener
 	{
 		switch (arg0.getId())
 		{
-		case R.id.btn_point:
+		case R.id.keyPadDot:
 			// 若点中的是小数点
 			if (me.getAction() == MotionEvent.ACTION_DOWN)
 			{
