@@ -16,11 +16,12 @@ class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes and dismisses the swiped row in the list first, then removes the file from disk.
+        // Takes the row's file before the row is closed and dismissed, then removes it from disk.
         int pos = position;
+        File file = (File) adapter.files.get(pos);
         adapter.listView.closeAnimate(pos);
         adapter.listView.dismiss(pos);
-        ((File) adapter.files.get(pos)).delete();
+        file.delete();
     }
 
 }

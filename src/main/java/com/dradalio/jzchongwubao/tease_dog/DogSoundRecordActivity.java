@@ -3,6 +3,7 @@ package com.dradalio.jzchongwubao.tease_dog;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.widget.Button;
@@ -23,6 +24,7 @@ public class DogSoundRecordActivity extends Activity {
 	private Button saveButton;
 	Handler handler;
 	TimerUpdater timerTask;
+	CountDownTimer countDown;
 	String timeFormat = "hh:mm:ss";
 	long segmentStart =0l;
 	long segmentMillis =0l;
@@ -159,7 +161,14 @@ public class DogSoundRecordActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		// Leaving the screen merges without keeping the result, then deletes both the segments and
-		// the merged file.
+		// the merged file. A countdown still running stops here, so it starts no recording later,
+		// and so does the timer.
+		if (countDown != null) {
+			countDown.cancel();
+		}
+		if (handler != null) {
+			handler.removeCallbacks(timerTask);
+		}
 		recordService.finishRecording(true);
 		super.onDestroy();
 	}

@@ -13,19 +13,22 @@ class PlaybackCallback2 implements PlaybackCallback {
         this.fragment = fragment;
     }
 
-    @Override
     public void setPosition(int position) {
         this.position = position;
     }
 
     @Override
-    public void updateSelected(boolean isSelected) {
+    public void onPlayingChanged(boolean isSelected) {
         fragment.setSelected(isSelected, position);
     }
 
     @Override
-    public void setPlaying(boolean playing) {
+    public void onReplayPendingChanged(boolean playing) {
         fragment.playing = playing;
+    }
+
+    @Override
+    public void onProgress(int percent) {
     }
 
 }

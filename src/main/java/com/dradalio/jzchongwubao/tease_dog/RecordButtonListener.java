@@ -21,7 +21,7 @@ class RecordButtonListener implements View.OnClickListener {
 			if (! activity.hasStarted) {
 				activity.hasStarted = true;
 				// The extra 100 ms makes the first tick show 3 rather than 2.
-				new RecordCountDownTimer(activity,3100, 1000).start();
+				activity.countDown = new RecordCountDownTimer(activity,3100, 1000).start();
 			} else {
 				if (activity.isRunning) {
 					activity.handler.post(activity.timerTask); // update the timerView

@@ -33,7 +33,7 @@ class RecordListCallback extends ImageClickListener {
             fragment.player.setCallback(fragment.playerCallback);
             // Clears the previous row's flag so its icon goes back to play.
             fragment.setSelected(false, fragment.selectedPosition);
-            fragment.player.start();
+            fragment.player.play();
             fragment.playing = false;
         } else {
             // Same row tapped: start a new player if idle, otherwise pause or resume the current
@@ -42,10 +42,10 @@ class RecordListCallback extends ImageClickListener {
                 fragment.player = new AudioPlayer(fragment.getActivity(), (File) fragment.recordFiles.get(position));
                 fragment.playerCallback.setPosition(position);
                 fragment.player.setCallback(fragment.playerCallback);
-                fragment.player.start();
+                fragment.player.play();
                 fragment.playing = false;
             } else {
-                fragment.player.togglePlayback();
+                fragment.player.toggle();
             }
         }
         // Lets the next tap tell the same row from a new one. lastPlayer is the player stopped on
@@ -57,8 +57,18 @@ class RecordListCallback extends ImageClickListener {
     @Override
     public void onItemsRemoved(int[] positions) {
         for (int position : positions) {
+            // The playing row's player stops with its row; the flags and the selected row after it
+            // move up one place with their files.
+            if (position == fragment.selectedPosition && !fragment.playing) {
+                fragment.player.stop();
+            }
             fragment.recordFiles.remove(position);
+            System.arraycopy(fragment.selected, position + 1, fragment.selected, position, fragment.selected.length - position - 1);
+            if (position < fragment.selectedPosition) {
+                fragment.selectedPosition--;
+            }
         }
+        fragment.playerCallback.setPosition(fragment.selectedPosition);
         fragment.adapter.notifyDataSetChanged();
     }
 

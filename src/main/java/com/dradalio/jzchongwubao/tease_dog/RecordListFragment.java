@@ -29,7 +29,7 @@ public class RecordListFragment extends Fragment {
     ArrayList recordFiles;
     LayoutInflater inflater;
     RecordAdapter adapter;
-    PlaybackCallback playerCallback;
+    PlaybackCallback2 playerCallback;
     AudioPlayer player;
     AudioPlayer lastPlayer;
     boolean[] selected;

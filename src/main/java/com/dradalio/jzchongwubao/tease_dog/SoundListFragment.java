@@ -89,7 +89,7 @@ public class SoundListFragment extends Fragment  {
 	}
 
 	public void updatePlayIcon(boolean playing) {
-		View view = gridView.getChildAt(selectedPosition);
+		View view = gridView.getChildAt(selectedPosition - gridView.getFirstVisiblePosition());
 		ImageButton playButton = (ImageButton) view
 				.findViewById(R.id.play_button);
 

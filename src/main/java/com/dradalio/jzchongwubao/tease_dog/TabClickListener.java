@@ -20,11 +20,11 @@ class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any other view id falls back to page 0.
         int index = 0;
-        if(v.getId() == R.id.online_tab) {
+        if(v.getId() == R.id.tab_mood) {
             index = 0;
-        } else if(v.getId() == R.id.bluetooth_tab) {
+        } else if(v.getId() == R.id.tab_action) {
             index = 1;
-        } else if(v.getId() == R.id.doglist_tab) {
+        } else if(v.getId() == R.id.tab_others) {
             index = 2;
         }
         if(index != dog.currentPage) {
