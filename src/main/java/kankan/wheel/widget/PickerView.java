@@ -212,6 +212,7 @@ public class PickerView extends View {
         // replacing any running one.
         if (Math.abs(scrollOffset) < 0.0001) {
             scrollOffset = 0;
+            notifySelectedItem();
         } else {
             if (scrollTask != null) {
                 scrollTask.cancel();

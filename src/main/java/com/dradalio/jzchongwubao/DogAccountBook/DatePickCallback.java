@@ -14,5 +14,6 @@ class DatePickCallback implements OnDatePickedListener {
 		outer.activity.itemsByDate = AccountDataUtils.groupItemsByDay(outer.activity.date);
 		outer.activity.loadDates();
 		outer.activity.adapter.notifyDataSetChanged();
+		outer.activity.totalView.setText("￥"+outer.activity.totalAmount());
 	}
 }

@@ -39,7 +39,7 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 	Map itemsByDate;
 	MonthDetailAdapter adapter;
 	ArrayList dates;
-	private TextView totalView;
+	TextView totalView;
 	private ListView listView;
 	RelativeLayout detailPanel;
 	View headerView;
@@ -164,7 +164,7 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 			
 	}
 	
-	private String totalAmount() {
+	final String totalAmount() {
 		// Each money string is parsed with Float.valueOf, and a non-numeric amount throws. The
 		// float sum is printed by String.valueOf, e.g. 12.5 + 3 gives "15.5".
 		float amounts = 0;

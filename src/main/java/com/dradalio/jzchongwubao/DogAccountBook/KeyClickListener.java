@@ -42,6 +42,6 @@ class KeyClickListener implements View.OnClickListener {
 			keypad.typed = keypad.typed + ((Button) view).getText();
 			break;
 		}
-		keypad.amountView.setText(keypad.typed);
+		keypad.amountView.setText(keypad.typed.length() > 0 ? keypad.typed : keypad.shownBefore);
 	}
 }

@@ -27,9 +27,12 @@ public class KeypadFragment extends DialogFragment {
 	EditText noteEdit;
 	// 已输入的金额
 	String typed = "";
+	// 输入前显示的金额，什么都没输入时保留
+	final CharSequence shownBefore;
 
 	public KeypadFragment(TextView amountView, EditText noteEdit) {
 		this.amountView = amountView;
+		this.shownBefore = amountView.getText().toString();
 		this.noteEdit = noteEdit;
 	}
 

@@ -124,6 +124,8 @@ public class DogAccountBookTest {
 		assertEquals(2, ((ViewGroup) add.findViewById(R.id.pageIndicator)).getChildCount());
 		itemClick((GridView) ((View) add.pageViews.get(0)).findViewById(R.id.gridview), 8);
 		assertEquals(View.VISIBLE, add.findViewById(R.id.animationLayer).getVisibility());
+		keypad(add, "5<");
+		assertEquals("0.00", text(add, R.id.amount));
 		keypad(add, "12.59<");
 		assertEquals("12.50", text(add, R.id.amount));
 		((EditText) add.findViewById(R.id.note_text)).setText("罐头");
@@ -262,6 +264,7 @@ public class DogAccountBookTest {
 		}
 		press(picker.findViewById(R.id.tv_date_picker_ok));
 		assertEquals("2024-6", text(month, R.id.navTitle));
+		assertEquals("￥12.0", text(month, R.id.totalAmount));
 		ListView days = (ListView) month.findViewById(R.id.listView);
 		assertEquals(2, days.getCount());
 		ListView dayBills = (ListView) days.getAdapter().getView(1, null, days).findViewById(R.id.dayitemlistview);
