@@ -142,9 +142,7 @@ public class ReminderUtils {
 			//Intent.FLAG_ACTIVITY_CLEAR_TOP
 			//Activity已存在时，就将该Activity上面的Activity全部一起finish，并重新生成一个新的Activity
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			// With a fixed request code and FLAG_UPDATE_CURRENT, the latest event's extras replace
-			// those of earlier pending notifications.
-			PendingIntent pi = PendingIntent.getActivity(context, R.string.reminder, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pi = PendingIntent.getActivity(context, event.getNotificationId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			Notification notification = new Notification(R.drawable.icon, event.getName(),System.currentTimeMillis());
 			notification.flags = Notification.FLAG_AUTO_CANCEL;
 			notification.defaults = Notification.DEFAULT_ALL;

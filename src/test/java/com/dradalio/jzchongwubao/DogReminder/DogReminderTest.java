@@ -305,6 +305,10 @@ public class DogReminderTest {
 		idle();
 		assertNotNull(shadowOf(nm).getNotification(33));
 		assertNotNull(shadowOf(nm).getNotification(44));
+		for (int id : new int[] { 33, 44 }) {
+			Intent tap = shadowOf(shadowOf(nm).getNotification(id).contentIntent).getSavedIntent();
+			assertEquals(id, ((ReminderEvent) tap.getSerializableExtra("setting_def_event")).getNotificationId());
+		}
 		assertEquals(1, EventManager.getInstance(app).getEvent(33).getRepeat());
 		assertNull(EventManager.getInstance(app).getEvent(44));
 		assertEquals(1, alarms().getScheduledAlarms().size());
