@@ -66,17 +66,13 @@ public class DogIntensiveRelativeLayout extends RelativeLayout {
 
 	// Moves by the given offsets
 	public void moveIfInside(int offsetX, int offsetY) {
-		// Moves only if the new top-left stays inside: x in (0, maxX], and y above 60 dp and below
-		// maxY. Otherwise the bubble stays put. For example, x 10 with offsetX -6 moves to 4.
-		if ((int) this.getX() + offsetX > 0
-				&& (int) this.getX() + offsetX <= maxX
-				&& (int) this.getY() + offsetY < maxY
-				&& (int) this.getY() + offsetY > DeviceUtils.dpToPx(
-						this.getContext(), 60.0F))
-			this.layout((int) this.getX() + offsetX, (int) this.getY() + offsetY,
-					(int) this.getX() + offsetX + this.getWidth(),
-					(int) this.getY() + offsetY + this.getHeight());
-
+		// The whole bubble stays inside the move loop's bounds: x from 0 to maxX - width, y from
+		// 60 dp to maxY - height. A push across an edge stops at it. For example, x 10 with
+		// offsetX -16 moves to 0.
+		int l = Math.max(0, Math.min((int) this.getX() + offsetX, maxX - this.getWidth()));
+		int t = Math.max(DeviceUtils.dpToPx(this.getContext(), 60.0F),
+				Math.min((int) this.getY() + offsetY, maxY - this.getHeight()));
+		this.layout(l, t, l + this.getWidth(), t + this.getHeight());
 	}
 
 }

@@ -119,6 +119,19 @@ public class DogIntensiveTest {
 		idle(300);
 		float dx = front.getX() - back.getX(), dy = front.getY() - back.getY();
 		assertTrue(Math.sqrt(dx * dx + dy * dy) > back.getWidth());
+
+		// a pair at the left and bottom edges: each push stops at the edge it would cross
+		a = stillBubbles();
+		DogIntensiveRelativeLayout left = place(a, 3, 1, 320, 1, 2);
+		DogIntensiveRelativeLayout low = place(a, 4, 45, 380, -1, -2);
+		idle(300);
+		dx = low.getX() - left.getX();
+		dy = low.getY() - left.getY();
+		assertTrue(Math.sqrt(dx * dx + dy * dy) > left.getWidth());
+		for (int i = 0; i < BUBBLES.length; i++) {
+			DogIntensiveRelativeLayout b = bubble(a, i);
+			assertTrue(b.getX() >= 0 && b.getX() + b.getWidth() <= b.maxX && b.getY() >= 60 && b.getY() + b.getHeight() <= b.maxY);
+		}
 	}
 
 	@Test
