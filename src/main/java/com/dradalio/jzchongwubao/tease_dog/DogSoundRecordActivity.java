@@ -42,6 +42,7 @@ public class DogSoundRecordActivity extends Activity {
 	 */
 	final void resetUi() {
 		recordButton.setText("");
+		recordButton.setBackgroundResource(R.drawable.record_idle);
 		timeView.setText("00:00:00");
 		replayButton.setEnabled(false);
 		deleteButton.setEnabled(false);

@@ -70,6 +70,16 @@ public class TeaseDogTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, toX, y, 0));
 	}
 
+	/** A finger's tap on a grid cell: down and up on its centre, through the grid's touch handling. */
+	static void tap(View cell) {
+		View grid = (View) cell.getParent();
+		float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		idle(300);
+	}
+
 	private static float indicatorX(TeaseDog dog) {
 		Transformation t = new Transformation();
 		dog.findViewById(R.id.indicator).getAnimation().getTransformation(SystemClock.uptimeMillis() + 10000, t);
@@ -107,14 +117,14 @@ public class TeaseDogTest {
 		TextView label = (TextView) grid.getChildAt(1).findViewById(R.id.label_sound);
 		assertEquals("十分不安", label.getText().toString());
 		ImageButton button = (ImageButton) grid.getChildAt(1).findViewById(R.id.play_button);
-		grid.performItemClick(grid.getChildAt(1), 1, 1);
+		tap(grid.getChildAt(1));
 		assertTrue(moods.mediaPlayer.isPlaying());
 		assertEquals(0x7f06000a, shadowOf(moods.mediaPlayer).getSourceResId());
 		assertEquals(0x7f02005f, resOf(button.getDrawable()));
-		grid.performItemClick(grid.getChildAt(1), 1, 1);
+		tap(grid.getChildAt(1));
 		assertFalse(moods.mediaPlayer.isPlaying());
 		assertEquals(0x7f020061, resOf(button.getDrawable()));
-		grid.performItemClick(grid.getChildAt(1), 1, 1);
+		tap(grid.getChildAt(1));
 		assertTrue(moods.mediaPlayer.isPlaying());
 		// Another tab pauses the sound of the page it leaves.
 		dog.findViewById(R.id.tab_action).performClick();
@@ -126,7 +136,7 @@ public class TeaseDogTest {
 		GridView actionGrid = (GridView) actions.getView().findViewById(R.id.grid_view);
 		assertEquals(10, actionGrid.getCount());
 		ImageButton dogs = (ImageButton) actionGrid.getChildAt(9).findViewById(R.id.play_button);
-		actionGrid.performItemClick(actionGrid.getChildAt(9), 9, 9);
+		tap(actionGrid.getChildAt(9));
 		assertEquals(0x7f060013, shadowOf(actions.mediaPlayer).getSourceResId());
 		assertEquals(0x7f02005f, resOf(dogs.getDrawable()));
 		idle(1100);
@@ -143,7 +153,7 @@ public class TeaseDogTest {
 		int first = grid.getFirstVisiblePosition();
 		assertTrue(first > 0);
 		View cell = grid.getChildAt(17 - first);
-		grid.performItemClick(cell, 17, 17);
+		tap(cell);
 		ImageButton button = (ImageButton) cell.findViewById(R.id.play_button);
 		assertEquals(0x7f02005f, resOf(button.getDrawable()));
 	}
@@ -345,6 +355,7 @@ public class TeaseDogTest {
 		assertEquals(0, folder().list().length);
 		assertEquals("00:00:00", ((TextView) recorder.findViewById(R.id.timer)).getText().toString());
 		assertFalse(recorder.findViewById(R.id.save).isEnabled());
+		assertEquals(R.drawable.record_idle, resOf(record.getBackground()));
 		assertEquals(0, recorder.getSharedPreferences("dog_record", 0).getInt("dog_record_count", 0));
 	}
 
