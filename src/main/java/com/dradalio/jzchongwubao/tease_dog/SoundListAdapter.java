@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.dradalio.jzchongwubao.R;
@@ -55,6 +56,8 @@ class SoundListAdapter extends BaseAdapter implements AdapterView.OnItemClickLis
 			holder = (SoundItemHolder) view.getTag();
 		}
 		holder.label.setText(((DogConfig) items.get(position)).getLabel());
+		((ImageButton) view.findViewById(R.id.play_button)).setImageResource(
+				fragment.playing && fragment.selectedPosition == position ? 2130837599 : 2130837601);
 		return view;
 	}
 

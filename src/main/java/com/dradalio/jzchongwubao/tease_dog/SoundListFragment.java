@@ -90,6 +90,9 @@ public class SoundListFragment extends Fragment  {
 
 	public void updatePlayIcon(boolean playing) {
 		View view = gridView.getChildAt(selectedPosition - gridView.getFirstVisiblePosition());
+		if (view == null) {
+			return;
+		}
 		ImageButton playButton = (ImageButton) view
 				.findViewById(R.id.play_button);
 

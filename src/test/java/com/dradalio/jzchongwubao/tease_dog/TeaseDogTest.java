@@ -80,6 +80,12 @@ public class TeaseDogTest {
 		idle(300);
 	}
 
+	private static void assertNoCellPlays(GridView grid) {
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			assertEquals(0x7f020061, resOf(((ImageButton) grid.getChildAt(i).findViewById(R.id.play_button)).getDrawable()));
+		}
+	}
+
 	private static float indicatorX(TeaseDog dog) {
 		Transformation t = new Transformation();
 		dog.findViewById(R.id.indicator).getAnimation().getTransformation(SystemClock.uptimeMillis() + 10000, t);
@@ -126,6 +132,18 @@ public class TeaseDogTest {
 		assertEquals(0x7f020061, resOf(button.getDrawable()));
 		tap(grid.getChildAt(1));
 		assertTrue(moods.mediaPlayer.isPlaying());
+		// Scrolled out of sight, the playing cell lends its icon to no recycled cell, and its end is quiet.
+		grid.setSelection(17);
+		idle(100);
+		assertTrue(grid.getFirstVisiblePosition() > 1 && moods.mediaPlayer.isPlaying());
+		assertNoCellPlays(grid);
+		idle(1100);
+		assertNoCellPlays(grid);
+		grid.setSelection(0);
+		idle(100);
+		button = (ImageButton) grid.getChildAt(1).findViewById(R.id.play_button);
+		assertEquals(0x7f020061, resOf(button.getDrawable()));
+		tap(grid.getChildAt(1));
 		// Another tab pauses the sound of the page it leaves.
 		dog.findViewById(R.id.tab_action).performClick();
 		idle(500);
