@@ -1,5 +1,10 @@
 package com.dradalio.jzchongwubao.DogAccountBook;
 
+import android.widget.GridView;
+
+import com.dradalio.chongwubao.Calendar.CalendarAdapter;
+import com.dradalio.jzchongwubao.R;
+
 class DatePickCallback implements OnDatePickedListener {
 	final PickerClickListener outer;
 
@@ -15,5 +20,8 @@ class DatePickCallback implements OnDatePickedListener {
 		outer.activity.loadDates();
 		outer.activity.adapter.notifyDataSetChanged();
 		outer.activity.totalView.setText("￥"+outer.activity.totalAmount());
+		outer.activity.calendarAdapter = new CalendarAdapter(outer.activity, outer.activity.getResources(),
+				Integer.parseInt(firstValue), Integer.parseInt(secondValue), 1);
+		((GridView) outer.activity.headerView.findViewById(R.id.calendarGrid)).setAdapter(outer.activity.calendarAdapter);
 	}
 }

@@ -548,6 +548,7 @@ public class DogAccountBookItemAddActivity extends Activity {
 							imageBytes, categoryName, amountText,
 							noteEdit.getText().toString(), 0);
 					if (result > 0) {
+						setResult(16, new Intent().putExtra("date", date));
 						finish();
 					}
 				}

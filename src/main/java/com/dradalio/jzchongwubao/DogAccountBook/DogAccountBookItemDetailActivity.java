@@ -208,18 +208,7 @@ public class DogAccountBookItemDetailActivity extends Activity {
 		((TextView) findViewById(R.id.note_text)).setText(item.getBasecontent());
 		
 		// 编辑
-		((TextView) findViewById(R.id.editButton)).setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View arg0) {
-				Intent intent = new Intent(DogAccountBookItemDetailActivity.this,
-						DogAccountBookItemAddActivity.class);
-
-				intent.putExtra("id", itemId);
-		        startActivity(intent); 
-			}
-			
-		});
+		((TextView) findViewById(R.id.editButton)).setOnClickListener(new EditItemClickListener(this));
 		
 		// 图片查看
 		photoView = (ImageView)findViewById(R.id.photo);

@@ -13,7 +13,7 @@ class EditItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Intent data = new Intent(activity, DogAccountBookItemAddActivity.class);
-		data.putExtra("", activity.itemId);
+		data.putExtra("id", activity.itemId);
 		activity.startActivityForResult(data, 18);
 	}
 }

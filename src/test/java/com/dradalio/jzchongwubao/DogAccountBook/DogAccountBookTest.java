@@ -197,10 +197,15 @@ public class DogAccountBookTest {
 		back(edit, dialog);
 		assertEquals("2024-5-3", text(edit, R.id.date));
 		edit.findViewById(R.id.submit_btn).performClick();
-		assertTrue(edit.isFinishing());
 		Book saved = bills().get(0);
 		assertEquals(id + " 20.00 2024-5-3", saved.getId() + " " + saved.getMoney() + " " + saved.getDate());
 		assertNotNull(saved.getImg());
+		// The saved edit closes the detail, and the day book turns to the bill's day.
+		back(detail, edit);
+		back(main, detail);
+		assertEquals("5/3周五", text(main, R.id.account_book_main_header_date_label));
+		ListView list = (ListView) main.findViewById(R.id.account_book_main_body_list_view);
+		assertEquals("￥20.00", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.account_book_main_list_item_amount)).getText());
 	}
 
 	@Test
@@ -270,10 +275,13 @@ public class DogAccountBookTest {
 		ListView dayBills = (ListView) days.getAdapter().getView(1, null, days).findViewById(R.id.dayitemlistview);
 		itemClick(dayBills, 0);
 		assertEquals(june, shadowOf(month).getNextStartedActivity().getIntExtra("id", -1));
+		// The panel follows the picked month: June 2024 starts on a Saturday, cell 6.
+		itemClick(panel, 6 + 8);
+		assertEquals("9 周日", text(month, R.id.navTitle));
 
 		month.findViewById(R.id.monthSelectLayout).performClick();
 		back(main, month);
-		assertEquals("5/20周一", text(main, R.id.account_book_main_header_date_label));
+		assertEquals("6/9周日", text(main, R.id.account_book_main_header_date_label));
 	}
 
 	@Test
