@@ -116,6 +116,7 @@ public class JZDogCameraActivity extends Activity implements
 		camera.stopPreview();
 		camera.release();
 		camera = null;
+		busy = false;
 	}
 
 	/**
@@ -396,6 +397,7 @@ public class JZDogCameraActivity extends Activity implements
 			camera.stopPreview();
 			camera.release();
 			camera = null;
+			busy = false;
 		}
 	}
 }

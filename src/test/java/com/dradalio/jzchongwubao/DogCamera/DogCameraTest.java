@@ -146,6 +146,16 @@ public class DogCameraTest {
 	@Test
 	public void captureFocusesThenSavesPhoto() {
 		JZDogCameraActivity activity = openWithSurface();
+		// Home before a held-back photo arrives releases the camera; after the return 拍照 works.
+		Camera.PictureCallback photoCallback = activity.pictureCallback;
+		activity.pictureCallback = (data, held) -> { };
+		activity.findViewById(R.id.capture).performClick();
+		shadowOf(activity.camera).invokeAutoFocusCallback(true, activity.camera);
+		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(activity.surfaceView).getFakeSurfaceHolder();
+		activity.surfaceDestroyed(holder);
+		activity.surfaceCreated(holder);
+		holder.emitSurfaceChanged(0, 320, 470);
+		activity.pictureCallback = photoCallback;
 		Camera camera = activity.camera;
 		activity.findViewById(R.id.capture).performClick();
 		assertTrue(shadowOf(camera).hasRequestedAutoFocus());
