@@ -15,20 +15,23 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Binds emotions to grid cells. Mode 1 forces both labels visible, and other modes keep the
- * layout's own visibility so taps can toggle it.
+ * Binds emotions to grid cells. Mode 1 forces both labels visible, and other modes show them for
+ * the positions that taps have revealed.
  */
 class EmotionGridAdapter extends BaseAdapter implements android.widget.AdapterView.OnItemClickListener {
 
     private int mode;
     private ArrayList emotions;
     final ThoughtReadGrid grid;
+    // Whether each position's labels have been revealed by a tap (mode 0).
+    final boolean[] revealed;
 
     public EmotionGridAdapter(ThoughtReadGrid grid, ArrayList list, int mode) {
         super();
         this.grid = grid;
         emotions = list;
         this.mode = mode;
+        revealed = new boolean[list.size()];
     }
 
     public int getCount() {
@@ -72,6 +75,9 @@ class EmotionGridAdapter extends BaseAdapter implements android.widget.AdapterVi
         if(mode == 1) {
             holder.titleView.setVisibility(View.VISIBLE);
             holder.subtitleView.setVisibility(View.VISIBLE);
+        } else {
+            holder.titleView.setVisibility(revealed[position] ? View.VISIBLE : View.INVISIBLE);
+            holder.subtitleView.setVisibility(revealed[position] ? View.VISIBLE : View.INVISIBLE);
         }
         return rowView;
     }
@@ -102,7 +108,7 @@ class EmotionGridAdapter extends BaseAdapter implements android.widget.AdapterVi
             animatorset.playSequentially(new Animator[] {
                 animator, animator1
             });
-            animatorset.addListener(new GridAnimationListener(this, view));
+            animatorset.addListener(new GridAnimationListener(this, view, position));
             animatorset.start();
         }
     }

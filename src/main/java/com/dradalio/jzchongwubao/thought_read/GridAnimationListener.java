@@ -5,16 +5,19 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * When the tap animation ends, flips the tapped cell's label visibility and allows taps again.
+ * When the tap animation ends, flips the tapped position's revealed flag, shows or hides its labels
+ * to match, and allows taps again.
  */
 class GridAnimationListener implements Animator.AnimatorListener {
 
     final View view;
     final EmotionGridAdapter adapter;
+    final int position;
 
-    GridAnimationListener(EmotionGridAdapter gridAdapter, View v) {
+    GridAnimationListener(EmotionGridAdapter gridAdapter, View v, int position) {
         adapter = gridAdapter;
         view = v;
+        this.position = position;
     }
 
     public void onAnimationCancel(android.animation.Animator animation) {
@@ -23,22 +26,11 @@ class GridAnimationListener implements Animator.AnimatorListener {
     public void onAnimationEnd(android.animation.Animator animator) {
         TextView titleView = (TextView)view.findViewById(0x7f0a0202);
         TextView subtitleView = (TextView)view.findViewById(0x7f0a0203);
-        int titleVisibility;
-        // Uses INVISIBLE rather than GONE so the cell keeps its size. Any state other than VISIBLE
-        // becomes VISIBLE.
-        if(titleView.getVisibility() == View.VISIBLE) {
-            titleVisibility = View.INVISIBLE;
-        } else {
-            titleVisibility = View.VISIBLE;
-        }
-        titleView.setVisibility(titleVisibility);
-        int subtitleVisibility;
-        if(subtitleView.getVisibility() == View.VISIBLE) {
-            subtitleVisibility = View.INVISIBLE;
-        } else {
-            subtitleVisibility = View.VISIBLE;
-        }
-        subtitleView.setVisibility(subtitleVisibility);
+        adapter.revealed[position] = !adapter.revealed[position];
+        // Uses INVISIBLE rather than GONE so the cell keeps its size.
+        int visibility = adapter.revealed[position] ? View.VISIBLE : View.INVISIBLE;
+        titleView.setVisibility(visibility);
+        subtitleView.setVisibility(visibility);
         // Taps are re-enabled only at this point.
         adapter.grid.clickable = true;
     }

@@ -53,6 +53,21 @@ public class ThoughtReadGridTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		assertFalse(shown(first, 0));
 
+		// Revealed labels stay with their symbols when the grid recycles cells.
+		tap(first, 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		tap(first, 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		for (int dy : new int[] { 400, 400, -400, -400 }) {
+			first.scrollListBy(dy);
+			shadowOf(Looper.getMainLooper()).idle();
+			for (int i = 0; i < first.getChildCount(); i++) {
+				int at = first.getFirstVisiblePosition() + i;
+				assertEquals("position " + at, at == 1 || at == 2, shown(first, i));
+			}
+		}
+		assertEquals(0, first.getFirstVisiblePosition());
+
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.switch_thought);
 		assertEquals(2, pager.getAdapter().getCount());
 		pager.setCurrentItem(1);
