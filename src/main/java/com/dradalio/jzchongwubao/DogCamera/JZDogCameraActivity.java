@@ -106,8 +106,8 @@ public class JZDogCameraActivity extends Activity implements
 	}
 
 	/**
-	 * Does nothing when no camera is held. Nulling the field makes later calls and
-	 * surfaceDestroyed skip the release.
+	 * Does nothing when no camera is held. Nulling the field makes later calls, such as the one
+	 * from surfaceDestroyed, skip the release. A photo still pending is dropped with the camera.
 	 */
 	final void releaseCamera() {
 		if (camera == null) {
@@ -393,11 +393,6 @@ public class JZDogCameraActivity extends Activity implements
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		// Releasing here frees the camera whenever the surface goes away, not only on back.
-		if (camera != null) {
-			camera.stopPreview();
-			camera.release();
-			camera = null;
-			busy = false;
-		}
+		releaseCamera();
 	}
 }
