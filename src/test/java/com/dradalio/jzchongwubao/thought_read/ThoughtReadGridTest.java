@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThoughtReadGridTest {
@@ -78,5 +79,20 @@ public class ThoughtReadGridTest {
 		}
 		assertEquals("ALERT", ((TextView) second.getChildAt(0).findViewById(R.id.thought_string_en)).getText());
 		assertTrue(shown(second, 0) && shown(second, 1));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void rowsStayInLineWhenLongLabelsWrap() {
+		// Drawn with real fonts, the long English labels (STRESS RELEASE, I'M YOUR LOVE DOG) wrap.
+		GridView first = Robolectric.setupActivity(ThoughtReadGrid.class).firstGrid;
+		shadowOf(Looper.getMainLooper()).idle();
+		for (int dy : new int[] { 211, 211, 211, -211, -211, -211, -211, -211 }) {
+			first.scrollListBy(dy);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(first.getChildCount() > 0);
+			assertEquals(0, first.getFirstVisiblePosition() % 3);
+		}
+		assertEquals(0, first.getFirstVisiblePosition());
 	}
 }
