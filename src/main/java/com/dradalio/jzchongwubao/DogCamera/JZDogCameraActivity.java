@@ -276,8 +276,14 @@ public class JZDogCameraActivity extends Activity implements
 
 		Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
 		int count = Camera.getNumberOfCameras();
-		// With no camera the surface callback is never registered, so camera stays null and the
-		// preview paths skip their work.
+		// Camera.open() in surfaceCreated opens only a back-facing camera, so front ones are not
+		// counted.
+		for (int i = Camera.getNumberOfCameras() - 1; i >= 0; i--) {
+			Camera.getCameraInfo(i, cameraInfo);
+			if (cameraInfo.facing != Camera.CameraInfo.CAMERA_FACING_BACK) count--;
+		}
+		// With no back camera the surface callback is never registered, so camera stays null and
+		// the preview paths skip their work.
 		if (count == 0) {
 			new AlertDialog.Builder(this).setTitle("提示")
 					.setPositiveButton("确定", new ExitDialogListener(this))

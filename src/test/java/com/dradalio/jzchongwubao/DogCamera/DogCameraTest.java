@@ -89,6 +89,16 @@ public class DogCameraTest {
 	}
 
 	@Test
+	public void frontCameraOnlyShowsTheNoCameraDialog() {
+		ShadowCamera.clearCameraInfo();
+		Camera.CameraInfo front = new Camera.CameraInfo();
+		front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+		ShadowCamera.addCameraInfo(0, front);
+		Robolectric.setupActivity(JZDogCameraActivity.class);
+		assertEquals("无法获取相机", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	@Test
 	public void surfaceOpensSizesStartsAndReleasesCamera() {
 		JZDogCameraActivity activity = openWithSurface();
 		Camera camera = activity.camera;
