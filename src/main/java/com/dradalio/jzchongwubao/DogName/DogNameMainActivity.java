@@ -72,7 +72,7 @@ public class DogNameMainActivity extends Activity
 						R.animator.fragment_slide_left_exit,
 						R.animator.fragment_slide_left_enter,
 						R.animator.fragment_slide_right_exit);
-				transaction.replace(R.id.content, selectedFragment);
+				transaction.replace(R.id.content, selectedFragment, "english");
 				transaction.addToBackStack(null);// 可以返回
 				transaction.commit();
 
@@ -102,12 +102,19 @@ public class DogNameMainActivity extends Activity
 		topService.setOnClickListener(new IdeaButtonListener(this));
 
 		// 初始化操作
-		categoryFragment = new CategoryNameFragment();
+		// A recreated screen gets its fragments back from the framework, without their listeners.
+		categoryFragment = (CategoryNameFragment) getFragmentManager().findFragmentByTag("category");
+		if (categoryFragment == null)
+			categoryFragment = new CategoryNameFragment();
 		categoryFragment.setSelectionListener(new MainSelectionListener(this));
+		selectedFragment = (DogNameFragment) getFragmentManager().findFragmentByTag("english");
+		if (selectedFragment != null)
+			selectedFragment.setSelectionListener(new SecondSelectionListener(this));
 		Log.d("当前长度", "重新加载");
 		FragmentTransaction transaction = getFragmentManager()
 				.beginTransaction();
-		transaction.add(R.id.content, categoryFragment);
+		if (savedInstanceState == null)
+			transaction.add(R.id.content, categoryFragment, "category");
 		transaction.commit();
 
 		TextView tv = (TextView) findViewById(R.id.first_return);

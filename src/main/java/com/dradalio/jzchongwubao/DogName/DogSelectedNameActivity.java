@@ -67,7 +67,8 @@ public class DogSelectedNameActivity extends Activity
 		nameFragment = new SelectedNameFragment(NameCache.getSelectedNames());
 		FragmentTransaction transaction = getFragmentManager()
 				.beginTransaction();
-		transaction.add(R.id.content, nameFragment);
+		if (savedInstanceState == null)// a recreated screen has its fragments back already
+			transaction.add(R.id.content, nameFragment);
 		transaction.commit();
 	}
 }

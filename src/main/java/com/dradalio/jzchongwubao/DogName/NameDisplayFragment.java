@@ -19,13 +19,17 @@ import com.dradalio.jzchongwubao.R;
 import java.util.ArrayList;
 
 /**
- * Shows a fixed list of names, passed through the constructor, in the black underlined style. The
- * list is held by reference, not copied.
+ * Shows a fixed list of names, passed through the constructor (the shared favorites when the
+ * framework recreates it), in the black underlined style. The list is held by reference, not copied.
  */
 public class NameDisplayFragment extends Fragment {
     private NameDisplayAdapter adapter;
     ArrayList names;
     private ListView listView;
+
+    public NameDisplayFragment() {
+        this(NameCache.getFavoriteNames());
+    }
 
     public NameDisplayFragment(ArrayList names) {
         this.names = names;

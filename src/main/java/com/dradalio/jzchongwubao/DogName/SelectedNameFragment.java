@@ -18,10 +18,11 @@ public class SelectedNameFragment extends Fragment
 	private GridView gridView;
 
 	/**
-	 * Needed when the framework recreates the fragment; names is then null.
+	 * Needed when the framework recreates the fragment; it then shows the shared selected names.
 	 */
 	public SelectedNameFragment()
 	{
+		this(NameCache.getSelectedNames());
 	}
 
 	/**

@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DogNameTest {
@@ -48,6 +50,13 @@ public class DogNameTest {
 
 	private static String count(Activity a) {
 		return ((TextView) a.findViewById(R.id.first_money)).getText().toString();
+	}
+
+	/** Recreates the screen, as a rotation does, and returns how many pages its content holds. */
+	private static int recreate(ActivityController<? extends Activity> c) {
+		c.recreate();
+		settle();
+		return ((ViewGroup) c.get().findViewById(R.id.content)).getChildCount();
 	}
 
 	private static int spanColor(TextView cell) {
@@ -137,6 +146,32 @@ public class DogNameTest {
 		Robolectric.setupActivity(DogNameMainActivity.class);
 		assertEquals(0, NameCache.getSelectedNames().size());
 		assertEquals(0, NameCache.getFavoriteNames().size());
+	}
+
+	@Test
+	public void namesScreenRecreatedOnEitherPageHasOnePageThatCounts() {
+		ActivityController<DogNameMainActivity> c = Robolectric.buildActivity(DogNameMainActivity.class).setup();
+		assertEquals(1, recreate(c));
+		tap(c.get(), R.id.categoryGridView, R.id.cell_name, 1);
+		assertEquals("1", count(c.get()));
+		click(c.get(), R.id.tf_frag2);
+		assertEquals(1, recreate(c));
+		tap(c.get(), R.id.name_list, R.id.textView, 0);
+		assertEquals("1", count(c.get()));
+	}
+
+	@Test
+	public void pickedNamesScreenRecreatedOnEitherPageShowsThePicks() {
+		DogNameMainActivity a = Robolectric.setupActivity(DogNameMainActivity.class);
+		tap(a, R.id.categoryGridView, R.id.cell_name, 2);
+		click(a, R.id.tf_frag2);
+		tap(a, R.id.name_list, R.id.textView, 0);
+		ActivityController<DogSelectedNameActivity> c = Robolectric.buildActivity(DogSelectedNameActivity.class).setup();
+		assertEquals(1, recreate(c));
+		assertEquals("小熊", ((AbsListView) c.get().findViewById(R.id.categoryGridView)).getAdapter().getItem(0));
+		click(c.get(), R.id.tf_frag2);
+		assertEquals(1, recreate(c));
+		assertEquals(1, ((AbsListView) c.get().findViewById(R.id.name_list)).getAdapter().getCount());
 	}
 
 	@Test
