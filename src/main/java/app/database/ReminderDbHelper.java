@@ -80,6 +80,7 @@ public class ReminderDbHelper extends SQLiteOpenHelper {
             reminder.setBaseInterval(res.getInt(res.getColumnIndex("alarmcount")));
             event_list.add(reminder);//加入链表
         }
+        res.close();
 
         return event_list;//返回链表
 
