@@ -62,8 +62,7 @@ class DogKindListAdapter extends BaseExpandableListAdapter{
         String img_path = "dog/"+img_id+".jpg";
         // A failure to open or decode is only logged and the row is still returned; a reused row
         // then keeps its old image.
-        try {
-            BufferedInputStream istr = new BufferedInputStream(activity.getAssets().open(img_path));
+        try (BufferedInputStream istr = new BufferedInputStream(activity.getAssets().open(img_path))) {
             roundImageView.setImageBitmap(BitmapFactory.decodeStream(istr));
         } catch (Exception e) {
             e.printStackTrace();

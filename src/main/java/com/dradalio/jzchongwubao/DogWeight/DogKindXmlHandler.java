@@ -25,9 +25,9 @@ public class DogKindXmlHandler extends DefaultHandler {
     public void characters(char[] ch, int start, int length)
             throws SAXException {
         super.characters(ch, start, length);
-        // Holds the most recent text chunk; endElement assigns it to the field named by the
-        // closing tag.
-        text = new String(ch, start, length);
+        // Collects the element's text, which may come in several chunks; endElement assigns it to
+        // the field named by the closing tag.
+        text += new String(ch, start, length);
     }
 
     @Override
@@ -67,6 +67,7 @@ public class DogKindXmlHandler extends DefaultHandler {
     public void startElement(String uri, String localName, String qName,
                              Attributes attributes) throws SAXException {
         super.startElement(uri, localName, qName, attributes);
+        text = "";
         if ("item".equals(localName)) {
             kind = new DogKindInfo();
             // Counts started items; the count is used only for logging.

@@ -43,6 +43,7 @@ public class JZWeightActivity extends Activity {
     Boolean submitted = false;
     private String selectedId;
     private String selectedType;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,6 +139,12 @@ public class JZWeightActivity extends Activity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
+    }
+
     /**
      * 发起体重测试请求
      */
@@ -147,8 +154,8 @@ public class JZWeightActivity extends Activity {
         String url = "http://api.petweight.example/app/weightest/begintest?type="
                 + selectedId + "&age=" + age
                 + "&sex=" + sexCode + "&weight=" + weight;
-        // A new request queue is created for every request.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One request queue serves every request of this screen; onDestroy stops its threads.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         Log.d("当前设置高度", url);
         JsonRequestWithAuth<DogRequestData> jsObjRequest = new JsonRequestWithAuth<DogRequestData>(
                 url, DogRequestData.class, new DogResponseListener(this),

@@ -71,9 +71,10 @@ public class JZWeightDogKindActivity extends Activity {
             DogKindXmlHandler handle = new DogKindXmlHandler(dogKinds);
             xmlReader.setContentHandler(handle);
             // 打开本地资源文件，准备parse
-            InputStream is = getAssets().open("dog_kind.xml");
-            InputSource inputSource = new InputSource(is);
-            xmlReader.parse(inputSource);
+            try (InputStream is = getAssets().open("dog_kind.xml")) {
+                InputSource inputSource = new InputSource(is);
+                xmlReader.parse(inputSource);
+            }
         } catch (IOException e) {
             // A failure is only logged; breeds parsed before it stay in dogKinds.
             e.printStackTrace();
