@@ -36,9 +36,8 @@ public class QuestionXmlHandler extends DefaultHandler {
 			throws SAXException {
 
 		super.characters(ch, start, length);
-		// Each call replaces the text, so an element's value is the last chunk the parser delivers
-		// before its end tag.
-		currentText = new String(ch, start, length);
+		// The parser may deliver an element's text in several chunks; startElement clears it.
+		currentText += new String(ch, start, length);
 		Log.d("测试数据", currentText);
 
 	}
@@ -102,6 +101,7 @@ public class QuestionXmlHandler extends DefaultHandler {
 		super.startElement(uri, localName, qName, attributes);
 		Log.d("tag", "startElement-------->" + localName);
 		this.currentTag = localName;
+		currentText = "";
 		
 		// Every item element starts a fresh QuestionItem. The option setters above write into
 		// whichever item was started last.

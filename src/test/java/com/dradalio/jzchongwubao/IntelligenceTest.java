@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
+import java.io.StringReader;
+import java.util.ArrayList;
+
+import javax.xml.parsers.SAXParserFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.xml.sax.InputSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntelligenceTest {
@@ -71,5 +77,15 @@ public class IntelligenceTest {
 		assertEquals("马上推开杯子吃到零食", text(quiz, R.id.inteligence_answer_A));
 		answer(quiz, "DDDDC");
 		assertEquals("痴愚型狗狗", text(quiz, R.id.inteligence_result_title));
+	}
+
+	@Test
+	public void questionTextWithAnEntityIsKeptWhole() throws Exception {
+		ArrayList items = new ArrayList();
+		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
+		factory.newSAXParser().parse(new InputSource(new StringReader("<questions><item><question>狗狗听到“坐下&amp;握手”会怎样？"
+				+ "</question><resa>a</resa><resb>b</resb><resc>c</resc><resD>d</resD></item></questions>")), new QuestionXmlHandler(items));
+		assertEquals("狗狗听到“坐下&握手”会怎样？", ((QuestionItem) items.get(0)).getQuestion());
 	}
 }

@@ -28,9 +28,8 @@ public class MedicationXmlHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		super.characters(ch, start, length);
-		// Keeps only the latest chunk. If the parser splits an element's text over several calls,
-		// only the last part is stored.
-		currentText = new String(ch,start,length);
+		// The parser may deliver an element's text in several chunks; startElement clears it.
+		currentText += new String(ch,start,length);
 		
 	}
 
@@ -78,6 +77,7 @@ public class MedicationXmlHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
 		super.startElement(uri, localName, qName, attributes);
+		currentText = "";
 		// Creates a new object for each data element, so appended entries never share an instance.
 		if("data".equals(localName)){
 			currentMedication = new Medication();

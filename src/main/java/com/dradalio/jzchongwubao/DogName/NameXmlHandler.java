@@ -42,8 +42,8 @@ public class NameXmlHandler extends DefaultHandler
 	public void characters(char[] ch, int start, int length) throws SAXException
 	{
 		super.characters(ch, start, length);
-		// Keeps only the latest character chunk, so endElement reads the most recent text seen.
-		text = new String(ch, start, length);
+		// The parser may deliver an element's text in several chunks; startElement clears it.
+		text += new String(ch, start, length);
 	}
 
 	/**
@@ -107,6 +107,7 @@ public class NameXmlHandler extends DefaultHandler
 			Attributes attributes) throws SAXException
 	{
 		super.startElement(uri, localName, qName, attributes);
+		text = "";
 		if ("name".equals(localName))
 		{
 			// A fresh list per category, so entries never leak into the previous category.

@@ -25,8 +25,8 @@ public class DogToothQuestionParser extends DefaultHandler {
     throws SAXException
     {
         super.characters(ch, start, length);
-        // Keeps only the text of the latest characters call, which the next endElement reads.
-        text = new String(ch, start, length);
+        // The parser may deliver an element's text in several chunks; startElement clears it.
+        text += new String(ch, start, length);
     }
      
     @Override
@@ -70,6 +70,7 @@ public class DogToothQuestionParser extends DefaultHandler {
     throws SAXException
     {
         super.startElement(uri, localName, qName, attributes);
+        text = "";
         if("data".equals(localName))
         {
             current = new DogToothQuestion();

@@ -24,7 +24,11 @@ import android.widget.TextView;
 import com.dradalio.jzchongwubao.R;
 import com.dradalio.jzchongwubao.DogWeight.ScrollListenerHorizontalScrollView;
 
+import java.io.StringReader;
 import java.time.Duration;
+import java.util.ArrayList;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.xml.sax.InputSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class DogMedicationTest {
@@ -173,5 +178,15 @@ public class DogMedicationTest {
 		root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, root.getHeight() - 5, 0));
 		assertFalse(other.isShowing());
 		assertEquals(2, rows.getCount());
+	}
+
+	@Test
+	public void medicationIntroWithAnEntityIsKeptWhole() throws Exception {
+		ArrayList list = new ArrayList();
+		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
+		factory.newSAXParser().parse(new InputSource(new StringReader("<medications><data><id>1</id><type>驱虫药</type>"
+				+ "<name>某药</name><intro>体内&amp;体外驱虫</intro></data></medications>")), new MedicationXmlHandler(list));
+		assertEquals("体内&体外驱虫", ((Medication) list.get(0)).getIntro());
 	}
 }

@@ -23,8 +23,12 @@ import android.widget.TextView;
 
 import com.dradalio.jzchongwubao.R;
 
+import java.io.StringReader;
 import java.time.Duration;
 import java.util.ArrayList;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
 
 import com.nineoldandroids.animation.ValueAnimator;
 
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.xml.sax.InputSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class DogToothTest {
@@ -155,5 +160,20 @@ public class DogToothTest {
 		idle(400);
 		assertFalse(show.animating);
 		assertEquals(View.GONE, overlay.getVisibility());
+	}
+
+	@Test
+	public void toothTextsWithAnEntityAreKeptWhole() throws Exception {
+		ArrayList<DogToothInfo> infos = new ArrayList<DogToothInfo>();
+		ArrayList<DogToothQuestion> details = new ArrayList<DogToothQuestion>();
+		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
+		SAXParser parser = factory.newSAXParser();
+		parser.parse(new InputSource(new StringReader("<dogtooth><data><id>1</id><name>2岁</name>"
+				+ "<intro>门齿&amp;犬齿洁白</intro></data></dogtooth>")), new DogToothInfoParser(infos));
+		parser.parse(new InputSource(new StringReader("<detail><data><type>2</type><lefttext>2岁</lefttext>"
+				+ "<righttext>门齿&amp;犬齿洁白</righttext></data></detail>")), new DogToothQuestionParser(details));
+		assertEquals("门齿&犬齿洁白", infos.get(0).getIntro());
+		assertEquals("门齿&犬齿洁白", details.get(0).getRightText());
 	}
 }
