@@ -1,5 +1,7 @@
 package com.dradalio.jzchongwubao.DogTooth;
 
+import com.dradalio.jzchongwubao.R;
+
 import java.util.ArrayList;
 
 /**
@@ -14,14 +16,14 @@ public class DogToothData {
 	/**
 	 * Indexed by DogToothInfo id, so ids must stay within 0..15.
 	 */
-	private static int[] iconIds = { 2130837660, 2130837660,
-			2130837667, 2130837668,
-			2130837669, 2130837670,
-			2130837671, 2130837672,
-			2130837673, 2130837674,
-			2130837661, 2130837662,
-			2130837663, 2130837664,
-			2130837665, 2130837666 };
+	private static int[] iconIds = { R.drawable.chai_tooth_1, R.drawable.chai_tooth_1,
+			R.drawable.chai_tooth_2, R.drawable.chai_tooth_3,
+			R.drawable.chai_tooth_4, R.drawable.chai_tooth_5,
+			R.drawable.chai_tooth_6, R.drawable.chai_tooth_7,
+			R.drawable.chai_tooth_8, R.drawable.chai_tooth_9,
+			R.drawable.yong_tooth_1, R.drawable.yong_tooth_2,
+			R.drawable.yong_tooth_3, R.drawable.yong_tooth_4,
+			R.drawable.yong_tooth_5, R.drawable.yong_tooth_6 };
 
 	public static Boolean hasName(String name) {
 		for (int i = 0; i < infos.size(); i++) {
