@@ -55,8 +55,7 @@ public class InteligenceTestActivity extends Activity {
      */
     private void parseQuestions()
     {
-        try {
-            InputStream is = this.getAssets().open("assets_test_data.xml");
+        try (InputStream is = this.getAssets().open("assets_test_data.xml")) {
             InputSource iSrc = new InputSource( is );
 
             SAXParserFactory factory = SAXParserFactory.newInstance();

@@ -70,8 +70,7 @@ public class JZIntelligenceTestActivity extends Activity {
      */
     private void loadQuestions()
     {
-        try {
-            InputStream is = this.getAssets().open("assets_test_data.xml");
+        try (InputStream is = this.getAssets().open("assets_test_data.xml")) {
             InputSource iSrc = new InputSource( is );
 
             SAXParserFactory factory = SAXParserFactory.newInstance();

@@ -48,9 +48,8 @@ public class JZDogMedicationShowActivity extends Activity {
 			allMedications = new ArrayList();
 		}
 		
-		try {
-			//创建xml对应的流
-			InputStream is = this.getAssets().open("dogmedication.xml");
+		//创建xml对应的流
+		try (InputStream is = this.getAssets().open("dogmedication.xml")) {
 			
 			//创建inputsource
 			InputSource insource = new InputSource(is);

@@ -58,10 +58,10 @@ class MedicationListAdapter  extends BaseAdapter{
 		if(introView != null) introView.setText(((Medication)(activity.filteredMedications.get(index))).getIntro());
 		// For example, image "a1" loads the asset medicamentImage/a1.jpg.
 		String path = "medicamentImage/"+((Medication)(activity.filteredMedications.get(index))).getImage()+".jpg";
-		try {
+		try (BufferedInputStream in = new BufferedInputStream(activity.getAssets().open(path))) {
 			// If the asset cannot be opened, the trace is printed and a recycled row keeps its
 			// previous picture.
-			Bitmap bm = BitmapFactory.decodeStream(new BufferedInputStream(activity.getAssets().open(path)));
+			Bitmap bm = BitmapFactory.decodeStream(in);
 			imageView.setImageBitmap(bm);
 		} catch (IOException e) {
 			

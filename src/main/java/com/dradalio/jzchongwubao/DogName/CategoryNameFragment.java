@@ -51,9 +51,8 @@ public class CategoryNameFragment extends Fragment
 	{
 		namesByCategory = new HashMap();
 		// Parse errors are only printed, so the map may be partial or empty afterwards.
-		try
+		try (InputStream is = getActivity().getAssets().open("dogchinesename.xml"))
 		{
-			InputStream is = getActivity().getAssets().open("dogchinesename.xml");
 			InputSource chinaInput = new InputSource(is);
 
 			SAXParserFactory factory = SAXParserFactory.newInstance();

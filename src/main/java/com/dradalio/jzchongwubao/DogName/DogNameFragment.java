@@ -59,8 +59,7 @@ public class DogNameFragment extends Fragment {
     private void loadNames() {
         namesByLetter = new HashMap();
         letters = new ArrayList();
-            try {
-                InputStream xmlInputStream = getActivity().getAssets().open("dogenglishname.xml");
+            try (InputStream xmlInputStream = getActivity().getAssets().open("dogenglishname.xml")) {
                 InputSource iSource=new InputSource(xmlInputStream);
                 SAXParserFactory mSParserFactory = SAXParserFactory.newInstance();
                 mSParserFactory.setNamespaceAware(true);

@@ -51,9 +51,8 @@ public class DogToothCheckActivity extends Activity{
     private void loadItems()
     {
         items = new ArrayList();
-        try
+        try (InputStream is = getAssets().open("dogtooth.xml"))
         {
-            InputStream is = getAssets().open("dogtooth.xml");
             InputSource source = new InputSource(is);
             SAXParserFactory factory = SAXParserFactory.newInstance();
             factory.setNamespaceAware(true);

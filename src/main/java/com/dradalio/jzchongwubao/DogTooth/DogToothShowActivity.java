@@ -250,9 +250,8 @@ public class DogToothShowActivity extends Activity {
 	 */
 	private void loadDetails(){
 		details = new ArrayList();
-        try
+        try (InputStream is = this.getAssets().open("dogtoothdetail.xml"))
         {
-            InputStream is = this.getAssets().open("dogtoothdetail.xml");
             InputSource source = new InputSource(is);
             SAXParserFactory factory = SAXParserFactory.newInstance();
             factory.setNamespaceAware(true);
