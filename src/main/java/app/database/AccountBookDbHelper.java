@@ -93,6 +93,7 @@ public class AccountBookDbHelper extends SQLiteOpenHelper {
             book.setImg(res.getBlob(res.getColumnIndex("img")));
             array_list.add(book);
         }
+        res.close();
         return array_list;
     }
 }

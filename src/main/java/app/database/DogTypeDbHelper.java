@@ -72,6 +72,7 @@ public class DogTypeDbHelper extends SQLiteOpenHelper {
             dogType.setId(res.getInt(res.getColumnIndex("_id")));
             array_list.add(dogType);
         }
+        res.close();
 
         return array_list;
 

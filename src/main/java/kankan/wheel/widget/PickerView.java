@@ -321,4 +321,20 @@ public class PickerView extends View {
         return true;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Ends the timer's thread and its tasks with the view; attached again, it gets a new one.
+        timer.cancel();
+        timer = null;
+    }
+
 }

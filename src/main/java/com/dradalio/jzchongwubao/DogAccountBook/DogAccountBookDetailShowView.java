@@ -77,6 +77,7 @@ public class DogAccountBookDetailShowView extends View {
 	 */
 	public void setData(Map entries) {
 		this.entriesByPage = entries;
+		this.pageKeys.clear();
 		if (entries.size() > 0) {
 			Iterator keyIterator = entries.keySet().iterator();
 			while (keyIterator.hasNext()) {

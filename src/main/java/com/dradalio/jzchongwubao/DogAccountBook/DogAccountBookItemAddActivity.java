@@ -119,7 +119,7 @@ public class DogAccountBookItemAddActivity extends Activity {
 		
 		noteEdit.setText(book.getBasecontent());
 
-		submitButton.setText("删除");
+		submitButton.setText("保存");
 		submitButton.setTextColor(getResources().getColor(R.color.submit_btn_color));
 		submitButton.setBackground(getResources().getDrawable(R.drawable.btn_submit_orange));
 

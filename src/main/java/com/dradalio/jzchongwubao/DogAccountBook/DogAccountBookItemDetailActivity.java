@@ -84,13 +84,13 @@ public class DogAccountBookItemDetailActivity extends Activity {
 		final int toWidth = this.getWindowManager().getDefaultDisplay().getWidth();
 		final int toHeight = this.getWindowManager().getDefaultDisplay().getHeight();
 		
-		// The translation moves the icon toward the screen centre. The scale factors use int
-		// division: at density 3 on a 1080x1920 display, 1080/90 = 12 and 1920/90 = 21, so the
-		// image falls slightly short of full height.
+		// The translation moves the icon toward the screen centre. The scale factors are float
+		// quotients: at density 3 on a 1080x1920 display, 1080/90 = 12 and 1920/90 = 21.33, so the
+		// image grows to the full screen size.
 		final float toX0 = (toWidth/2-position[0])-DeviceUtils.dpToPx(this, 15) ;
 		final float toY0 = (toHeight/2-position[1])-DeviceUtils.dpToPx(this, 14) ;
-		final float scaleXFloat = toWidth/DeviceUtils.dpToPx(this, 30);
-		final float scaleYFloat = toHeight/DeviceUtils.dpToPx(this, 30);
+		final float scaleXFloat = (float) toWidth/DeviceUtils.dpToPx(this, 30);
+		final float scaleYFloat = (float) toHeight/DeviceUtils.dpToPx(this, 30);
 		Log.d("当前位置", scaleXFloat+"XY"+scaleYFloat);
 		AnimatorSet parentAnimatorSet = new AnimatorSet();
 		

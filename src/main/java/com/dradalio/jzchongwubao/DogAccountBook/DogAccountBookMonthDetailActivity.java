@@ -88,6 +88,7 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 				if (!calendarAdapter.getDateByClickItem(position).equals("")) {
 					getIntent().putExtra("date", calendarAdapter.getDateByClickItem(position));
 				}
+		        itemsByDate = AccountDataUtils.groupItemsByDay(date);
 		        loadDates();
 		        //刷新界面
 		        adapter.notifyDataSetChanged();
@@ -184,7 +185,7 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 
 		// Result 16 from request 18 is forwarded upward with the same extras, and this screen
-		// closes.
+		// closes. Any return from the add screen (request 10) regroups the month's bills.
 		if (requestCode == 18) {
 			if (resultCode == 16) {
 				Bundle b = imageReturnedIntent.getExtras(); 
@@ -194,6 +195,11 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 				setResult(16, imageReturnedIntent);
 				this.finish();
 			}
+		} else if (requestCode == 10) {
+			itemsByDate = AccountDataUtils.groupItemsByDay(date);
+			loadDates();
+			adapter.notifyDataSetChanged();
+			totalView.setText("￥"+totalAmount());
 		}
 	}
 	
@@ -259,7 +265,7 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 				intent.putExtra("date", getIntent().getStringExtra("date"));
 				intent.putExtra("id", -1);
 				// 跳转到添加页面
-				startActivity(intent);
+				startActivityForResult(intent, 10);
 			}
 
 		});

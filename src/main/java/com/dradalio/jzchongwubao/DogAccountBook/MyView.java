@@ -31,13 +31,14 @@ public class MyView extends ViewGroup {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		
+		getChildAt(0).layout(0, 0, r - l, b - t);
 	}
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// The size passed up ignores the specs given by the parent.
-		super.onMeasure(800, 1280);
+		// The calendar child gets the specs given by the parent.
+		measureChildren(widthMeasureSpec, heightMeasureSpec);
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
 	

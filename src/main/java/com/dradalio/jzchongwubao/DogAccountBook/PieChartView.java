@@ -405,10 +405,6 @@ public class PieChartView extends View implements Runnable {
 	public void selectItem(int p, boolean animated, boolean notify) {
 		if (values != null && p < values.length && p >= 0) {
 			lastIndex = p;
-			if (notify)
-				notifySelected(p, labels[p], values[p], ratios[p],
-						isOverflowItem(p), computeTick(Math.abs(targetRotation
-								- currentRotation)));
 			// A startPosition of -1 turns rotation off. Without animation, run() still fires once,
 			// finishes on that tick and folds the rotation into startAngles.
 			if (startPosition != -1) {
@@ -426,6 +422,11 @@ public class PieChartView extends View implements Runnable {
 				}
 				handler.postDelayed(this, 1);
 			}
+			// The step count is that of the spin just set up.
+			if (notify)
+				notifySelected(p, labels[p], values[p], ratios[p],
+						isOverflowItem(p), computeTick(Math.abs(targetRotation
+								- currentRotation)));
 		}
 	}
 
@@ -627,9 +628,11 @@ public class PieChartView extends View implements Runnable {
 				float currentX = event.getX();
 				float currentY = event.getY();
 				float offset = radius + borderWidth;
+				// The slices' oval starts at padding, so its centre is padding further in.
+				float centre = offset + padding;
 
-				float distanceSq = (currentX - offset) * (currentX - offset)
-						+ (currentY - offset) * (currentY - offset);
+				float distanceSq = (currentX - centre) * (currentX - centre)
+						+ (currentY - centre) * (currentY - centre);
 				float radiusSq = offset * offset;
 
 				if (distanceSq - radiusSq <= 0) {
@@ -651,7 +654,7 @@ public class PieChartView extends View implements Runnable {
 						notifyClicked();
 						break;
 					} else {
-						float currentAngle = computeAngle(offset, offset,
+						float currentAngle = computeAngle(centre, centre,
 								currentX, currentY);
 						selectedIndex = findSliceIndex(currentAngle);
 						selectItem(selectedIndex, isChartEnabled(), true);

@@ -213,7 +213,7 @@ public class StatisticsView extends ViewGroup implements View.OnClickListener {
 	@Override
 	protected void onLayout(boolean change, int l, int t, int r, int b) {
 		View child = getChildAt(0);
-		child.layout(l, t, r, b);
+		child.layout(0, 0, r - l, b - t);
 	}
 	
 	@Override

@@ -26,6 +26,7 @@ import app.database.AccountBookDbHelper;
 import app.database.Book;
 import app.database.DogType;
 import app.database.DogTypeDbHelper;
+import app.util.DeviceUtils;
 
 import com.dradalio.chongwubao.Calendar.CalendarActivity;
 import com.dradalio.jzchongwubao.R;
@@ -34,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 
 import kankan.wheel.widget.PickerView;
 
@@ -187,7 +189,7 @@ public class DogAccountBookTest {
 
 		detail.findViewById(R.id.editButton).performClick();
 		DogAccountBookItemAddActivity edit = next(detail, DogAccountBookItemAddActivity.class);
-		assertEquals("删除", text(edit, R.id.submit_btn));
+		assertEquals("保存", text(edit, R.id.submit_btn));
 		assertEquals("8", text(edit, R.id.amount));
 		keypad(edit, "20");
 		edit.findViewById(R.id.date).performClick();
@@ -322,5 +324,74 @@ public class DogAccountBookTest {
 		pie.findViewById(R.id.stats_title).performClick();
 		press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_date_picker_ok));
 		assertEquals("2023年2月", text(pie, R.id.stats_title));
+	}
+
+	@Test
+	public void billAddedFromMonthLedgerJoinsItsTotalOnReturn() {
+		bill("2024-5-3", "20", "医疗", null);
+		DogAccountBookActivity main = Robolectric.setupActivity(DogAccountBookActivity.class);
+		main.currentDate = "2024-5-3";
+		main.findViewById(R.id.account_book_main_body_month_detail_label).performClick();
+		DogAccountBookMonthDetailActivity month = next(main, DogAccountBookMonthDetailActivity.class);
+		month.findViewById(R.id.addRecordButton).performClick();
+		DogAccountBookItemAddActivity add = next(month, DogAccountBookItemAddActivity.class);
+		keypad(add, "5");
+		add.findViewById(R.id.submit_btn).performClick();
+		back(month, add);
+		assertEquals("￥25.0", text(month, R.id.totalAmount));
+	}
+
+	static DogAccountBookPieviewActivity pie(String date) {
+		Robolectric.setupActivity(DogAccountBookActivity.class);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DogAccountBookPieviewActivity.class).putExtra("date", date);
+		return Robolectric.buildActivity(DogAccountBookPieviewActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void pieSliceNearTheRimRightOfCentreIsSelected() {
+		bill("2024-5-3", "20", "狗粮", null);
+		bill("2024-5-4", "20", "绝育", null);
+		DogAccountBookPieviewActivity pie = pie("2024-5");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		TextView share = (TextView) pie.findViewById(R.id.stats_date);
+		String first = share.getText().toString();
+		// Half each: slice 0 has turned to the bottom half, so just above the right rim is the other.
+		PieChartView chart = (PieChartView) pie.findViewById(R.id.statsPieChart);
+		float centre = pie.getResources().getDisplayMetrics().widthPixels / 2.5f + 10, r = centre - 14;
+		chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, centre + r * 0.985f, centre - r * 0.174f, 0));
+		assertFalse(first, share.getText().toString().startsWith(first.substring(0, 2)));
+	}
+
+	@Test
+	public void statisticsContentStaysAtTheViewsOwnOrigin() {
+		ViewGroup stats = (ViewGroup) ((ViewGroup) pie("2024-5").findViewById(android.R.id.content)).getChildAt(0);
+		stats.layout(0, 50, 320, 470);
+		assertEquals(0, stats.getChildAt(0).getTop());
+	}
+
+	@Test
+	public void groupTimelineSetAgainHoldsOnlyTheNewGroups() {
+		DogAccountBookDetailShowView view = new DogAccountBookDetailShowView(RuntimeEnvironment.getApplication());
+		StringPair pair = new StringPair();
+		pair.setFirst("3日");
+		pair.setSecond("30元");
+		ArrayList<StringPair> bills = new ArrayList<StringPair>();
+		bills.add(pair);
+		HashMap<String, ArrayList<StringPair>> groups = new HashMap<String, ArrayList<StringPair>>();
+		groups.put("玩具", bills);
+		view.setData(groups);
+		groups = new HashMap<String, ArrayList<StringPair>>();
+		groups.put("狗粮", bills);
+		view.setData(groups);
+		assertEquals(DeviceUtils.dpToPx(view.getContext(), 50 + 20 + 40), view.getContentHeight());
+	}
+
+	@Test
+	public void singleCalendarViewTakesTheParentsSizeAndLaysOutItsCalendar() {
+		MyView view = new MyView(RuntimeEnvironment.getApplication(), null);
+		view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, 300, 400);
+		View calendar = view.getChildAt(0);
+		assertEquals("300 300 300", view.getMeasuredWidth() + " " + calendar.getMeasuredWidth() + " " + calendar.getWidth());
 	}
 }
