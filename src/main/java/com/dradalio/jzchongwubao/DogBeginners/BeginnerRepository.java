@@ -28,9 +28,8 @@ public class BeginnerRepository {
 	public static List loadBeginners(Context cxt) {
 		List items = new ArrayList();
 		// On any failure the error is printed and the items parsed so far are returned, possibly
-		// none.
-		try {
-			InputStream in = cxt.getAssets().open("beginners_info.xml");
+		// none. The asset stream is closed either way.
+		try (InputStream in = cxt.getAssets().open("beginners_info.xml")) {
 			InputSource source = new InputSource(in);
 			SAXParserFactory parserFactory = SAXParserFactory.newInstance();
 			parserFactory.setNamespaceAware(true);

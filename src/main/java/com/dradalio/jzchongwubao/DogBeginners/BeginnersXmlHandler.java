@@ -22,8 +22,9 @@ public class BeginnersXmlHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		super.characters(ch, start, length);
-		// Holds the most recent text chunk. endElement assigns it to the field that just closed.
-		currentText = new String(ch,start,length);
+		// Gathers the element's text, which may come in several chunks. endElement assigns it to
+		// the field that just closed.
+		currentText += new String(ch,start,length);
 	}
 	
 	@Override
@@ -51,6 +52,7 @@ public class BeginnersXmlHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
 		super.startElement(uri, localName, qName, attributes);
+		currentText = "";
 		if("item".equals(localName)){
 			currentItem = new BeginnerInfo();
 		}

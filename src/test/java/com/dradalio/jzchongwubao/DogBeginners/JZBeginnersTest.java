@@ -19,7 +19,11 @@ import android.widget.TextView;
 
 import com.dradalio.jzchongwubao.R;
 
+import java.io.StringReader;
 import java.time.Duration;
+import java.util.ArrayList;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.xml.sax.InputSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class JZBeginnersTest {
@@ -171,5 +176,15 @@ public class JZBeginnersTest {
 		assertEquals(View.VISIBLE, back.findViewById(R.id.first_list).getVisibility());
 		back.onBackPressed();
 		assertFalse(back.isShowing());
+	}
+
+	@Test
+	public void titleWithAnAmpersandIsReadWhole() throws Exception {
+		ArrayList items = new ArrayList();
+		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
+		factory.newSAXParser().parse(new InputSource(new StringReader("<beginners><item><type>护理</type>"
+				+ "<title>洗澡&amp;梳毛</title><filename>bath_grooming</filename></item></beginners>")), new BeginnersXmlHandler(items));
+		assertEquals("洗澡&梳毛", ((BeginnerInfo) items.get(0)).getTitle());
 	}
 }
