@@ -27,7 +27,8 @@ public class DiseaseXmlHandler extends DefaultHandler {
     public void characters(char[] ch, int start, int length)
             throws SAXException {
         super.characters(ch, start, length);
-        text = new String(ch, start, length);
+        // An element's text may come in several chunks; startElement empties it.
+        text += new String(ch, start, length);
     }
 
     /**
@@ -89,6 +90,7 @@ public class DiseaseXmlHandler extends DefaultHandler {
     public void startElement(String uri, String localName, String qName,
                              Attributes attributes) throws SAXException {
         super.startElement(uri, localName, qName, attributes);
+        text = "";
         if (localName.equals("DogDiseaseList")) {
             currentBodyPart = new BodyPart();
         } else if ("Symptom".endsWith(localName)) {

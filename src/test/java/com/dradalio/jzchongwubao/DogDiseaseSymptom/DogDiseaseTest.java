@@ -12,11 +12,17 @@ import android.widget.TextView;
 
 import com.dradalio.jzchongwubao.R;
 
+import java.io.StringReader;
+import java.util.ArrayList;
+
+import javax.xml.parsers.SAXParserFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.xml.sax.InputSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class DogDiseaseTest {
@@ -75,5 +81,15 @@ public class DogDiseaseTest {
 		DogDiseaseItemDetailActivity detail = Robolectric.buildActivity(DogDiseaseItemDetailActivity.class, intent).setup().get();
 		assertEquals("困了。", text(detail, R.id.textview_knowage));
 		assertEquals("", text(detail, R.id.textview_knowage1));
+	}
+
+	@Test
+	public void symptomNameWithAnAmpersandIsReadWhole() throws Exception {
+		ArrayList parts = new ArrayList();
+		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
+		factory.newSAXParser().parse(new InputSource(new StringReader("<DogDisease><DogDiseaseList><Bodypart>腹部</Bodypart><Symptom>"
+				+ "<SymptomName>呕吐&amp;腹泻</SymptomName></Symptom></DogDiseaseList></DogDisease>")), new DiseaseXmlHandler(parts));
+		assertEquals("呕吐&腹泻", ((Symptom) ((BodyPart) parts.get(0)).getSymptoms().get(0)).getSymptomName());
 	}
 }
