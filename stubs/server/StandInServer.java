@@ -100,11 +100,6 @@ public class StandInServer {
 		String route = host + uri.getRawPath();
 		Map<String, String> params = parse(uri.getRawQuery());
 		params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
-		// A path like /app/cku/search&key=... carries its parameters after the first '&'
-		if (route.indexOf('&') >= 0) {
-			params.putAll(parse(route.substring(route.indexOf('&') + 1)));
-			route = route.substring(0, route.indexOf('&'));
-		}
 		String reply;
 		String type = "application/json; charset=utf-8";
 		int status = 200;

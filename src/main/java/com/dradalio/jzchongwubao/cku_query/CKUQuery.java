@@ -66,6 +66,10 @@ public class CKUQuery extends FragmentActivity {
 	private JsonObjectRequest dogRequest;
 	private JsonObjectRequest kennelRequest;
 	private ProgressBar progressBar;
+	/**
+	 * One queue for every search of the screen: made in onCreate, stopped in onDestroy.
+	 */
+	private RequestQueue requestQueue;
 	
 	// Slides the tab indicator from the current tab to the new one
 	void animateToPage(final int newPage) {
@@ -81,7 +85,6 @@ public class CKUQuery extends FragmentActivity {
 	}
 	
 	void requestCkuInfo(String url) { 
-		RequestQueue requestQueue = Volley.newRequestQueue(this); 
 		cuRequest = new JsonObjectRequest(Request.Method.GET, url, (org.json.JSONObject) null, new CkuResponseListener(this), new CkuErrorListener(this)); 
 		requestQueue.add(cuRequest);
 	}
@@ -106,13 +109,11 @@ public class CKUQuery extends FragmentActivity {
 	}
 	
 	final void requestDogInfo(String url) {
-		RequestQueue requestQueue = Volley.newRequestQueue(this); 
 		dogRequest = new JsonObjectRequest(Request.Method.GET, url, (org.json.JSONObject) null, new DogResponseListener(this), new DogErrorListener(this)); 
 		requestQueue.add(dogRequest);
 	}
 	
 	final void requestKennelInfo(String url) {
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
 		kennelRequest = new JsonObjectRequest(Request.Method.GET, url, (org.json.JSONObject) null, new KennelResponseListener(this), new KennelErrorListener(this)); 
 		requestQueue.add(kennelRequest);
 	}
@@ -177,6 +178,7 @@ public class CKUQuery extends FragmentActivity {
 		   cuInfo = new MemberInfo(); 
 		   dogInfo = new DogInfo(); 
 		   kennelInfo = new KennelInfo();
+		   requestQueue = Volley.newRequestQueue(this);
 		
 		pages = new ArrayList();
 		  
@@ -227,6 +229,12 @@ public class CKUQuery extends FragmentActivity {
 		if (kennelRequest != null) kennelRequest.cancel();
 		if(progressBar != null) progressBar.setVisibility(View.GONE);
 		super.onPause();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		requestQueue.stop();
+		super.onDestroy();
 	}
 	
 }

@@ -14,7 +14,7 @@ class ChipSearchListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) { 
-		query.requestDogInfo("http://app.petquery.example/app/cku/" + "search" + "&" + "key=" + query.chipSearchInput.getText().toString().trim());
+		query.requestDogInfo("http://app.petquery.example/app/cku/" + "search" + "?" + "key=" + query.chipSearchInput.getText().toString().trim());
 		// The bar is added after the request is queued; both steps run on the main thread.
 		query.showProgress();
 	}

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 class KennelSearchListener implements View.OnClickListener {
 
@@ -20,7 +21,7 @@ class KennelSearchListener implements View.OnClickListener {
 			newStr = new String(query.kennelSearchInput.getText().toString().trim().getBytes(), "iso8859-1");
 			 // With a UTF-8 default charset, a character encoded in three bytes becomes three
 			 // characters here.
-			 query.requestKennelInfo("http://app.petquery.example/app/cku/" + "kennelsearch" + "?"  + "key="  + newStr);
+			 query.requestKennelInfo("http://app.petquery.example/app/cku/" + "kennelsearch" + "?"  + "key="  + URLEncoder.encode(newStr, "utf-8"));
 			 query.showProgress();
 			  Log.d("devuser", "doghouse = " + query.kennelSearchInput.getText().toString() + " newStr " + newStr);
 		} catch (UnsupportedEncodingException e) { 

@@ -138,6 +138,27 @@ public class CKUQueryTest {
 		assertEquals("张明", text(screen, R.id.kennel_username));
 	}
 
+	static int volleyThreads() {
+		int count = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			count += thread.isAlive() && thread.getClass().getName().startsWith("com.android.volley") ? 1 : 0;
+		}
+		return count;
+	}
+
+	@Test
+	public void searchesShareOneQueueThatEndsWithTheScreen() throws Exception {
+		int threads = volleyThreads();
+		search(query.cuSearchInput, "20150817");
+		search(query.cuSearchInput, "20150817");
+		assertEquals(threads, volleyThreads());
+		controller.pause().stop().destroy();
+		for (int i = 0; i < 40 && volleyThreads() >= threads; i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(volleyThreads() < threads);
+	}
+
 	@Test
 	public void leavingTheScreenCancelsTheSearch() throws Exception {
 		query.cuSearchInput.setText("20150817");
