@@ -30,6 +30,13 @@ public class SoundListFragment extends Fragment  {
 
 	
 
+	/**
+	 * For the fragment manager, which makes the page again this way after a rotation or a restore;
+	 * onCreateView then gives it its items.
+	 */
+	public SoundListFragment() {
+	}
+
 	public SoundListFragment(ArrayList items) {
 		// Holds the caller's list itself, not a copy.
 		this.items = items;
@@ -42,6 +49,10 @@ public class SoundListFragment extends Fragment  {
 		try {
 			Log.d("testuser", "createPlayer");
 			this.selectedPosition = selectedPosition;
+			// The player it replaces, paused or ended, is let go first.
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
 			mediaPlayer = MediaPlayer.create(getActivity(),
 					((DogConfig) items.get(selectedPosition)).getPosition());
 			mediaPlayer
@@ -113,6 +124,12 @@ public class SoundListFragment extends Fragment  {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		this.inflater = inflater;
+		if (items == null) {
+			// Made again by the fragment manager: it takes the place, and the items, of the page that
+			// the new TeaseDog made for its position, which ends the tag the pager's adapter gave it.
+			int page = Integer.parseInt(getTag().substring(getTag().lastIndexOf(':') + 1));
+			items = ((SoundListFragment) ((TeaseDog) getActivity()).fragments.set(page, this)).items;
+		}
 		root =  this.inflater.inflate(2130903187, container ,false);
 		gridView = (GridView) root.findViewById(R.id.grid_view);
 		SoundListAdapter sla = new SoundListAdapter(SoundListFragment.this, items);

@@ -46,7 +46,7 @@ public class TeaseDog extends FragmentActivity {
 	private ArrayList actionItems;
 
 	ViewPager pager;
-	private ArrayList fragments;
+	ArrayList fragments;
 	int currentPage;
 	private int pageWidth;
 	private View indicator;

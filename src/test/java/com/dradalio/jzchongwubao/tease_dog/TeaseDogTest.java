@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -159,6 +160,34 @@ public class TeaseDogTest {
 		assertEquals(0x7f02005f, resOf(dogs.getDrawable()));
 		idle(1100);
 		assertEquals(0x7f020061, resOf(dogs.getDrawable()));
+	}
+
+	@Test
+	public void anotherSoundLetsThePausedPlayerGo() {
+		TeaseDog dog = Robolectric.setupActivity(TeaseDog.class);
+		SoundListFragment moods = (SoundListFragment) page(dog, 0);
+		GridView grid = (GridView) moods.getView().findViewById(R.id.grid_view);
+		tap(grid.getChildAt(1));
+		tap(grid.getChildAt(1));
+		MediaPlayer paused = moods.mediaPlayer;
+		tap(grid.getChildAt(2));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+		assertTrue(moods.mediaPlayer.isPlaying());
+	}
+
+	@Test
+	public void aTurnedScreenPlaysAndPausesItsSounds() {
+		ActivityController<TeaseDog> controller = Robolectric.buildActivity(TeaseDog.class).setup();
+		controller.recreate();
+		TeaseDog dog = controller.get();
+		SoundListFragment moods = (SoundListFragment) page(dog, 0);
+		GridView grid = (GridView) moods.getView().findViewById(R.id.grid_view);
+		assertEquals(18, grid.getCount());
+		tap(grid.getChildAt(1));
+		assertTrue(moods.mediaPlayer.isPlaying());
+		dog.findViewById(R.id.tab_action).performClick();
+		idle(500);
+		assertFalse(moods.mediaPlayer.isPlaying());
 	}
 
 	@Test
