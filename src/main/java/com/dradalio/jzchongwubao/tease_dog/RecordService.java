@@ -8,6 +8,7 @@ import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.IBinder;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -99,13 +100,15 @@ public class RecordService extends Service {
 				fis = new FileInputStream(segment);
 				byte[] temp1 = new byte[fis.available()];
 				int temp = temp1.length;
+				// An empty segment (a recorder that failed leaves one) gives an empty buffer, which
+				// reads 0 bytes and never -1, so the loops stop on 0 as well.
 				if (i == 0) {
-					while (fis.read(temp1) != -1) {
+					while (fis.read(temp1) > 0) {
 						fos.write(temp1, 0, temp);
 					}
 				} else {
 					// later segments skip their 6-byte AMR header
-					while (fis.read(temp1) != -1) {
+					while (fis.read(temp1) > 0) {
 						// Every segment is a complete AMR file, and only the first one keeps its
 						// header. Segments of 1006 and 2006 bytes give 1006 + 2000 = 3006 bytes.
 						fos.write(temp1, 6, temp - 6);
@@ -153,7 +156,7 @@ public class RecordService extends Service {
 	private String createTimestamp() {
 
 		SimpleDateFormat simpledateformat = new SimpleDateFormat(
-				"yyyy:MM:dd:HH:mm:ss");
+				"yyyy:MM:dd:HH:mm:ss:SSS");
 		String str = simpledateformat.format(new Date(System
 				.currentTimeMillis()));
 		return str;
@@ -183,6 +186,15 @@ public class RecordService extends Service {
 	}
 
 	public void finishRecording(boolean deleteSegments) {
+		// A segment still recording is stopped and listed first, so the merge takes it in and
+		// deleteSegments removes its file. recorder is null while paused, because pauseOrResume
+		// releases it.
+		if (recorder != null) {
+			recorder.stop();
+			recorder.release();
+			recorder = null;
+			segmentPaths.add(recordingFile.getPath());
+		}
 		// Merging must happen before deleteSegments, because the merge reads the segment files.
 		// Passing true means the merged file is deleted and the counter stays the same.
 		mergeSegments(segmentPaths, !deleteSegments);
@@ -190,12 +202,6 @@ public class RecordService extends Service {
 		paused = false;
 		fileCreated = false;
 		deleteSegments(deleteSegments);
-		// recorder is null while paused, because pauseOrResume releases it.
-		if (recorder != null) {
-			recorder.stop();
-			recorder.release();
-			recorder = null;
-		}
 		segmentPaths.clear();
 	}
 
@@ -214,10 +220,14 @@ public class RecordService extends Service {
 		recorder.setOutputFile(recordingFile.getAbsolutePath());
 		try {
 			recorder.prepare();
-		} catch (IllegalStateException e) {
+		} catch (IllegalStateException | IOException e) {
+			// An unprepared recorder cannot start: it is let go, so pause, save and leaving find
+			// no recorder to stop, and the user is told.
 			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
+			recorder.release();
+			recorder = null;
+			Toast.makeText(context, "录音失败，请检查麦克风和存储", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		recorder.start();
 	}

@@ -362,8 +362,6 @@ public class TeaseDogTest {
 		assertTrue(replay.isEnabled());
 		File merged = new File(folder(), "音频文件0.amr");
 		assertEquals("#!AMR\nAAAA", read(merged));
-		// Segments are named by the wall clock's second.
-		Thread.sleep(1000);
 		record.performClick();
 		speak(recorder, "BBBB");
 		idle(1000);
@@ -404,6 +402,16 @@ public class TeaseDogTest {
 		assertFalse(recorder.findViewById(R.id.save).isEnabled());
 		assertEquals(R.drawable.record_idle, resOf(record.getBackground()));
 		assertEquals(0, recorder.getSharedPreferences("dog_record", 0).getInt("dog_record_count", 0));
+	}
+
+	@Test
+	public void leavingWhileRecordingLeavesNoFile() throws Exception {
+		ActivityController<DogSoundRecordActivity> controller = openRecorder(recordings());
+		controller.get().findViewById(R.id.record).performClick();
+		idle(5000);
+		speak(controller.get(), "AAAA");
+		controller.pause().stop().destroy();
+		assertEquals(0, folder().list().length);
 	}
 
 	@Test
