@@ -14,10 +14,8 @@ public class AssetUtils {
 	
 	//获取图片
 	public static Bitmap loadBitmap(Context ctx, String imgName) {
-		InputStream inputStream;
 		Bitmap bitmap = null;
-		try {
-			inputStream = ctx.getAssets().open(imgName);
+		try (InputStream inputStream = ctx.getAssets().open(imgName)) {
 			BufferedInputStream bufferedinputStream = new BufferedInputStream(
 					inputStream);
 
@@ -33,9 +31,8 @@ public class AssetUtils {
 	//获取文本
 	public static String loadAssetText(Context ctx, String name) {
 		String result = "";
-		try {
+		try (InputStream in = ctx.getAssets().open(name)) {
 			int lenght = 0;
-			InputStream in = ctx.getAssets().open(name);
 			// The buffer is sized from available(), which is taken as the whole asset. Any failure
 			// returns an empty string.
 			lenght = in.available();

@@ -193,7 +193,7 @@ public class MainActivity extends Activity {
 		// 友盟：统计打开应用
 		MobclickAgent.onEvent(this, AnalyticsEvents.openAppEvent);
 
-		Log.d("当前设备", buildDeviceInfoJson(this));
+		Log.d("当前设备", String.valueOf(buildDeviceInfoJson(this)));
 
 		ImageView button = (ImageView) findViewById(R.id.btn_setting);
 		button.setOnClickListener(new OpenDogSetListener(this));

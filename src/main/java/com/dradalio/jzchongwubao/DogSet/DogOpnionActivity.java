@@ -19,11 +19,18 @@ public class DogOpnionActivity extends Activity{
 	
 	
 	/**
-	 * Each call builds a new Volley queue and posts to HttpUrl.opnionUrl. The reply goes to
+	 * One queue for every submit, on the application: the page closes at once, and the post goes on.
+	 */
+	private static RequestQueue requestQueue;
+	
+	/**
+	 * Posts to HttpUrl.opnionUrl through the shared queue. The reply goes to
 	 * OpinionResponseListener, and no error listener is passed.
 	 */
 	final void submitOpinion(){
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(getApplicationContext());
+		}
 		requestQueue.add(new OpinionRequest(this, Method.POST, HttpUrl.opnionUrl, new OpinionResponseListener(this), null));
 	}
 	
