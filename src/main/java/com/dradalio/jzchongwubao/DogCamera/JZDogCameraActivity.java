@@ -278,7 +278,7 @@ public class JZDogCameraActivity extends Activity implements
 		int count = Camera.getNumberOfCameras();
 		// Camera.open() in surfaceCreated opens only a back-facing camera, so front ones are not
 		// counted.
-		for (int i = Camera.getNumberOfCameras() - 1; i >= 0; i--) {
+		for (int i = count - 1; i >= 0; i--) {
 			Camera.getCameraInfo(i, cameraInfo);
 			if (cameraInfo.facing != Camera.CameraInfo.CAMERA_FACING_BACK) count--;
 		}
