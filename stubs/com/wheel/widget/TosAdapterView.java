@@ -1,7 +1,7 @@
 /*
  * Stand-in for the wheel widget library (package com.wheel.widget) that the app's pickers use and
  * no package registry serves: the base of the wheel, holding the adapter's rows as children, the
- * selected position and the selection listeners.
+ * selected position and the selection listener.
  */
 package com.wheel.widget;
 
@@ -15,7 +15,6 @@ public abstract class TosAdapterView extends ViewGroup {
 	Adapter adapter;
 	int selectedPosition = -1;
 	OnItemSelectedListener onItemSelectedListener;
-	j selectListener;
 
 	public TosAdapterView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -38,12 +37,8 @@ public abstract class TosAdapterView extends ViewGroup {
 		this.onItemSelectedListener = listener;
 	}
 
-	public void a(j listener) {
-		this.selectListener = listener;
-	}
-
 	/**
-	 * Tells both listeners when the selection changes; an empty adapter selects nothing.
+	 * Tells the listener when the selection changes; an empty adapter selects nothing.
 	 */
 	void setSelectedPosition(int position) {
 		int count = adapter == null ? 0 : adapter.getCount();
@@ -51,15 +46,11 @@ public abstract class TosAdapterView extends ViewGroup {
 			selectedPosition = -1;
 			if (onItemSelectedListener != null)
 				onItemSelectedListener.onNothingSelected(this);
-			if (selectListener != null)
-				selectListener.a(this);
 		} else if (position != selectedPosition) {
 			selectedPosition = position;
 			long id = adapter.getItemId(position);
 			if (onItemSelectedListener != null)
 				onItemSelectedListener.onItemSelected(this, getChildAt(position), position, id);
-			if (selectListener != null)
-				selectListener.a(this, getChildAt(position), position, id);
 		}
 		requestLayout();
 	}

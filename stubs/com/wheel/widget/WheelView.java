@@ -1,9 +1,7 @@
 /*
  * Stand-in for the wheel widget library (package com.wheel.widget) that the app's pickers use and
  * no package registry serves: a vertical wheel of the adapter's rows. The row in the middle, between
- * two lines, is the selection; dragging up or down by whole rows moves it and tells the listeners.
- * b(boolean) is setScrollCycle under the short name of the library's shrunk build, a(adapter)
- * setAdapter.
+ * two lines, is the selection; dragging up or down by whole rows moves it and tells the listener.
  */
 package com.wheel.widget;
 
@@ -14,7 +12,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Adapter;
 
 public class WheelView extends TosAdapterView {
 
@@ -37,14 +34,6 @@ public class WheelView extends TosAdapterView {
 	 */
 	public void setScrollCycle(boolean scrollCycle) {
 		this.scrollCycle = scrollCycle;
-	}
-
-	public void b(boolean scrollCycle) {
-		setScrollCycle(scrollCycle);
-	}
-
-	public void a(Adapter adapter) {
-		setAdapter(adapter);
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class PickerView extends View {
 
     private boolean measured = false;
 
-    private e listener;
+    private OnSelectListener listener;
     Handler handler = new RedrawHandler(this);
 
     public PickerView(Context context) {
@@ -95,7 +95,7 @@ public class PickerView extends View {
      */
     final void notifySelectedItem() {
         if (listener != null) {
-            listener.a((String) items.get(currentIndex));
+            listener.onSelect((String) items.get(currentIndex));
         }
     }
 
@@ -263,21 +263,8 @@ public class PickerView extends View {
         invalidate();
     }
 
-    public void setOnSelectListener(e listener) {
+    public void setOnSelectListener(OnSelectListener listener) {
         this.listener = listener;
-    }
-
-    // The short names the picker's callers use for setItems, setCurrentIndex and setOnSelectListener.
-    public void a(List items) {
-        setItems(items);
-    }
-
-    public void a(int currentIndex) {
-        setCurrentIndex(currentIndex);
-    }
-
-    public void a(e listener) {
-        setOnSelectListener(listener);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.dradalio.jzchongwubao.DogAccountBook;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import kankan.wheel.widget.e;
+import kankan.wheel.widget.OnSelectListener;
 
 /**
  * Refills the second wheel with the newly chosen key's sorted list and resets it to the first
  * entry.
  */
-class FirstPickerChangeListener implements e {
+class FirstPickerChangeListener implements OnSelectListener {
     final MonthPickerDialog dialog;
 
     FirstPickerChangeListener(MonthPickerDialog dialog) {
@@ -17,14 +17,14 @@ class FirstPickerChangeListener implements e {
     }
 
     @Override
-    public void a(String selected) {
+    public void onSelect(String selected) {
         // selected must be a key of dateMap with a non-empty list. Otherwise the lookup or get(0)
         // fails.
         this.dialog.selectedFirst = selected;
         this.dialog.secondItems = (ArrayList)this.dialog.dateMap.get(selected);
         Collections.sort(this.dialog.secondItems);
-        this.dialog.secondPicker.a(this.dialog.secondItems);
+        this.dialog.secondPicker.setItems(this.dialog.secondItems);
         this.dialog.selectedSecond = (String)this.dialog.secondItems.get(0);
-        this.dialog.secondPicker.a(0);
+        this.dialog.secondPicker.setCurrentIndex(0);
     }
 }

@@ -68,12 +68,12 @@ public class MonthPickerDialog extends Dialog {
         ((TextView)this.findViewById(R.id.tv_date_picker_cancle)).setOnTouchListener(new DismissOnTouchListener(this));
         this.firstPicker = (PickerView)this.findViewById(R.id.date_picker_first);
         this.secondPicker = (PickerView)this.findViewById(R.id.date_picker_second);
-        this.firstPicker.a(this.firstItems);
-        this.secondPicker.a(this.secondItems);
-        this.firstPicker.a(0);
-        this.firstPicker.a(new FirstPickerChangeListener(this));
-        this.secondPicker.a(0);
-        this.secondPicker.a(new SecondPickerChangeListener(this));
+        this.firstPicker.setItems(this.firstItems);
+        this.secondPicker.setItems(this.secondItems);
+        this.firstPicker.setCurrentIndex(0);
+        this.firstPicker.setOnSelectListener(new FirstPickerChangeListener(this));
+        this.secondPicker.setCurrentIndex(0);
+        this.secondPicker.setOnSelectListener(new SecondPickerChangeListener(this));
         ((TextView)this.findViewById(R.id.tv_date_picker_ok)).setOnTouchListener(new PickerConfirmTouchListener(this));
     }
 }

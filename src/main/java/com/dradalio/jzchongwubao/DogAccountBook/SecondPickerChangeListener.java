@@ -1,11 +1,11 @@
 package com.dradalio.jzchongwubao.DogAccountBook;
 
-import kankan.wheel.widget.e;
+import kankan.wheel.widget.OnSelectListener;
 
 /**
  * Records the second wheel's current value for the confirm button to report.
  */
-class SecondPickerChangeListener implements e {
+class SecondPickerChangeListener implements OnSelectListener {
     final MonthPickerDialog dialog;
 
     SecondPickerChangeListener(MonthPickerDialog dialog) {
@@ -13,7 +13,7 @@ class SecondPickerChangeListener implements e {
     }
 
     @Override
-    public void a(String selected) {
+    public void onSelect(String selected) {
         this.dialog.selectedSecond = selected;
     }
 }

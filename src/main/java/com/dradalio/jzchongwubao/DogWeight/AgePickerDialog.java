@@ -50,9 +50,9 @@ public class AgePickerDialog extends Dialog {
         ageList.add("成年");
         // Matches the first label so that confirming without scrolling still reports an age.
         selectedAge="3个月";
-        picker.a(ageList);
-        picker.a(0);
-        picker.a(new AgeWheelChangeListener(this));
+        picker.setItems(ageList);
+        picker.setCurrentIndex(0);
+        picker.setOnSelectListener(new AgeWheelChangeListener(this));
         TextView tvSelect = (TextView) findViewById(R.id.tv_select);
         tvSelect.setOnTouchListener(new AgeConfirmTouchListener(this));
     }

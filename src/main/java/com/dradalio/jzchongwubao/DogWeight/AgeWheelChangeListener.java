@@ -1,9 +1,9 @@
 package com.dradalio.jzchongwubao.DogWeight;
 
 /**
- * Keeps the dialog's selectedAge equal to the text passed to a.
+ * Keeps the dialog's selectedAge equal to the text passed to onSelect.
  */
-class AgeWheelChangeListener implements kankan.wheel.widget.e {
+class AgeWheelChangeListener implements kankan.wheel.widget.OnSelectListener {
     final AgePickerDialog dialog;
 
     AgeWheelChangeListener(AgePickerDialog dialog) {
@@ -11,7 +11,7 @@ class AgeWheelChangeListener implements kankan.wheel.widget.e {
     }
 
     @Override
-    public void a(String selectedText) {
+    public void onSelect(String selectedText) {
         dialog.selectedAge=selectedText;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.dradalio.jzchongwubao.DogReminder.ResultCallback;
 import com.dradalio.jzchongwubao.R;
+import com.wheel.widget.OnItemSelectedListener;
 import com.wheel.widget.WheelView;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.List;
 public class TypeDialog extends Dialog {  
 	
 	private WheelView wheelView = null;
-	private com.wheel.widget.j wheelListener = new WheelSelectListener(this);
+	private OnItemSelectedListener wheelListener = new WheelSelectListener(this);
 	List items;
 	/**
 	 * Starts at 0, so pressing OK without moving the wheel picks the first item.
@@ -51,14 +52,14 @@ public class TypeDialog extends Dialog {
 		findViewById(R.id.cancel).setOnClickListener(new DialogCancelListener(this));
 		findViewById(R.id.ok).setOnClickListener(new DialogConfirmListener(this));
 		wheelView = (WheelView) findViewById(R.id.wheel); 
-		wheelView.b(false);
+		wheelView.setScrollCycle(false);
 		// The wheel positions index this list, so its order must match selectedIndex.
 		items = new ArrayList();  
 		items.add("\u6309CKU\u8840\u7edf\u8bc1\u4e66\u53f7\u67e5\u8be2");  
 		items.add("\u6309\u82af\u7247\u53f7\u7801\u67e5\u8be2"); 
 		TypeWheelAdapter adapter = new TypeWheelAdapter(this, getContext(), items); 
-		wheelView.a(adapter); 
-		wheelView.a(wheelListener);
+		wheelView.setAdapter(adapter); 
+		wheelView.setOnItemSelectedListener(wheelListener);
 	}
 	
 }

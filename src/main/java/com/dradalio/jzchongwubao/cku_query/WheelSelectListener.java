@@ -2,12 +2,13 @@ package com.dradalio.jzchongwubao.cku_query;
 
 import android.view.View;
 
+import com.wheel.widget.OnItemSelectedListener;
 import com.wheel.widget.TosAdapterView;
 
 	/**
 	 * Keeps TypeDialog.selectedIndex in step with the wheel.
 	 */
-	class WheelSelectListener implements com.wheel.widget.j {
+	class WheelSelectListener implements OnItemSelectedListener {
 	    final TypeDialog dialog;
 	    
 		WheelSelectListener(TypeDialog dialog){
@@ -15,12 +16,12 @@ import com.wheel.widget.TosAdapterView;
 		}
 	
 		@Override
-		public void a(TosAdapterView parent) {
+		public void onNothingSelected(TosAdapterView parent) {
 			
 		}
 	
 		@Override
-		public void a(TosAdapterView parent, View view, int position, long id) {
+		public void onItemSelected(TosAdapterView parent, View view, int position, long id) {
 			// Stored for DialogConfirmListener to read when OK is pressed.
 			dialog.selectedIndex = position;
 		}
