@@ -3,6 +3,8 @@ package com.dradalio.jzchongwubao.DogWeight;
 import android.graphics.Color;
 import android.view.View;
 
+import com.dradalio.jzchongwubao.R;
+
 class GenderFemaleClickListener implements View.OnClickListener {
     final JZWeightActivity activity;
 
@@ -15,9 +17,9 @@ class GenderFemaleClickListener implements View.OnClickListener {
         // This mirrors the male listener: heightText is highlighted, sexText is plain, and sexCode
         // becomes 1.
         activity.heightText.setTextColor(0xffffffff);
-        activity.heightText.setBackgroundResource(2130837744);
+        activity.heightText.setBackgroundResource(R.drawable.weight_female_checked);
         activity.sexText.setTextColor(Color.argb(255,47,47,47));
-        activity.sexText.setBackgroundResource(2130837749);
+        activity.sexText.setBackgroundResource(R.drawable.weight_male_normal);
         activity.sexCode=1;
     }
 }
