@@ -65,8 +65,8 @@ public class CalendarFragment extends Fragment implements GestureDetector.OnGest
 		StringBuffer titleBuffer = new StringBuffer();
 		titleBuffer.append(y).append(" - ").append(m);
 		titleView.setText(titleBuffer);
-		rootView.findViewById(R.id.confirm).setOnClickListener(new ConfirmActionClickListener(this));
-		rootView.findViewById(R.id.cancel).setOnClickListener(new CancelActionClickListener(this));
+		rootView.findViewById(R.id.confirm).setOnClickListener(new PreviousMonthClickListener(this));
+		rootView.findViewById(R.id.cancel).setOnClickListener(new NextMonthClickListener(this));
 		if(selectListener != null){
 			selectListener.onRangeChanged(y,m);
 		}

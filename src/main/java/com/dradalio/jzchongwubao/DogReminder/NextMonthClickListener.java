@@ -3,19 +3,19 @@ package com.dradalio.jzchongwubao.DogReminder;
 import android.view.View;
 
 /**
- * A click moves the calendar back by one month.
+ * A click moves the calendar forward by one month.
  */
-class ConfirmActionClickListener implements View.OnClickListener {
+class NextMonthClickListener implements View.OnClickListener {
 
     final CalendarFragment controller;
 
-    ConfirmActionClickListener(CalendarFragment controller) {
+    NextMonthClickListener(CalendarFragment controller) {
         this.controller = controller;
     }
 
     @Override
     public void onClick(final View v) {
-        controller.previousMonth();
+        controller.nextMonth();
 
     }
 }

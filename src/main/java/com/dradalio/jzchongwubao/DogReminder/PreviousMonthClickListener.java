@@ -3,19 +3,19 @@ package com.dradalio.jzchongwubao.DogReminder;
 import android.view.View;
 
 /**
- * A click moves the calendar forward by one month.
+ * A click moves the calendar back by one month.
  */
-class CancelActionClickListener implements View.OnClickListener {
+class PreviousMonthClickListener implements View.OnClickListener {
 
     final CalendarFragment controller;
 
-    CancelActionClickListener(CalendarFragment controller) {
+    PreviousMonthClickListener(CalendarFragment controller) {
         this.controller = controller;
     }
 
     @Override
     public void onClick(final View v) {
-        controller.nextMonth();
+        controller.previousMonth();
 
     }
 }
