@@ -76,11 +76,6 @@ public class CalendarAdapter extends BaseAdapter {
 				nextMonthDate++;
 			}
 		}
-
-		String tmp = "";
-		for (int i = 0; i < dayNumbers.length; i++) {
-			tmp += dayNumbers[i] + ":";
-		}
 	}
 
 	/**
@@ -182,17 +177,17 @@ public class CalendarAdapter extends BaseAdapter {
 	}
 
 	/** 日历适配器的公开构造函数 **/
-	public CalendarAdapter(Context c, int itemLayout, int y, int m, int todayY,
+	public CalendarAdapter(Context c, int itemLayout, int monthOffset, int yearOffset, int todayY,
 			int todayM, int todayD) {
 		this();
 		context = c;
 		calendarMath = new CalendarUtils();
 		this.itemLayout = itemLayout;
-		// y is added to todayM as a month offset. The result is normalised to 1..12 with a carry
-		// into the year. Example: todayM 11 plus y 3 gives 14, so the year is todayY + 1 and the
+		// monthOffset is added to todayM. The result is normalised to 1..12 with a carry into the
+		// year. Example: todayM 11 plus monthOffset 3 gives 14, so the year is todayY + 1 and the
 		// month is 2.
-		int calMonth = todayM + y;
-		int calYear = todayY + m;
+		int calMonth = todayM + monthOffset;
+		int calYear = todayY + yearOffset;
 
 		if (calMonth > 0) {
 			if (calMonth % 12 == 0) {
