@@ -14,7 +14,7 @@ import com.dradalio.jzchongwubao.R;
  */
 class CalendarItemClickListener implements AdapterView.OnItemClickListener {
 
-	View selectedItem,previousItem;
+	View todayItem,previousItem;
 	final CalendarFragment fragment;
 	final GridView grid;
 	
@@ -25,10 +25,10 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		int rowCount = fragment.adapter.getFirstCellIndex();
+		int firstCellIndex = fragment.adapter.getFirstCellIndex();
 		int lastCellIndex = fragment.adapter.getLastCellIndex();
 		// Taps outside the cell range checked here are ignored and nothing is reported.
-		if (rowCount > position + 7 || position > lastCellIndex - 7) {
+		if (firstCellIndex > position + 7 || position > lastCellIndex - 7) {
 			return;
 		}
 		int day = fragment.adapter.getDay(position);
@@ -39,10 +39,10 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
 		// cleared.
 		if(previousItem == null){
 			previousItem = grid.getChildAt(index);
-			selectedItem = previousItem;
+			todayItem = previousItem;
 		}
 		if(previousItem != null){
-			if(selectedItem == previousItem){
+			if(todayItem == previousItem){
 				TextView t = (TextView) previousItem.findViewById(R.id.day);
 				t.setTextColor(Color.RED);
 				t.setBackgroundDrawable(null);
@@ -54,7 +54,7 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		TextView t = (TextView) view.findViewById(R.id.day);
 		t.setTextColor(Color.WHITE);
-		if(selectedItem == view){
+		if(todayItem == view){
 			t.setBackgroundResource(R.drawable.today);
 		}else{
 			t.setBackgroundResource(R.drawable.current_date_bg);
