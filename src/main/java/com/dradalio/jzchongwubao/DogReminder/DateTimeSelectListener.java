@@ -6,6 +6,6 @@ import android.view.View;
  * Receives range and date changes from a date and time selector.
  */
 public interface DateTimeSelectListener {
-    void onRangeChanged(int startValue, int endValue);
-    void onDateChanged(View view, int yearSpinnerValue, int monSpinnerValue, int selectedYear, int selectedMon, int selectedDay);
+    void onRangeChanged(int year, int month);
+    void onDateChanged(View view, int todayIndex, int position, int selectedYear, int selectedMon, int selectedDay);
 }

@@ -9,30 +9,30 @@ import java.util.Calendar;
 class TimeSelectCallback implements DateTimeSelectListener {
 
     final DogReminderActivity activity;
-    final TextView timeView;
+    final TextView titleView;
     final CalendarFragment controller;
-    final TextView repeatView;
+    final TextView dateView;
 
-    TimeSelectCallback(DogReminderActivity activity, TextView time, CalendarFragment cal, TextView repeat) {
+    TimeSelectCallback(DogReminderActivity activity, TextView title, CalendarFragment cal, TextView date) {
         this.activity = activity;
-        this.timeView = time;
+        this.titleView = title;
         this.controller = cal;
-        this.repeatView = repeat;
+        this.dateView = date;
     }
 
     @Override
-    public void onRangeChanged(int start, int end) {
-        timeView.setText(start + " - " + end);
+    public void onRangeChanged(int year, int month) {
+        titleView.setText(year + " - " + month);
         controller.setHintVisibility(View.GONE);
     }
 
     @Override
-    public void onDateChanged(View view, int yearSpinnerValue, int monSpinnerValue, int selectedYear, int selectedMon, int selectedDay) {
-        // The repeat view is shown only when the two spinner values differ.
-        if (yearSpinnerValue != monSpinnerValue)
-            repeatView.setVisibility(View.VISIBLE);
+    public void onDateChanged(View view, int todayIndex, int position, int selectedYear, int selectedMon, int selectedDay) {
+        // The date view is shown only when the picked cell is not today's.
+        if (todayIndex != position)
+            dateView.setVisibility(View.VISIBLE);
         else
-            repeatView.setVisibility(View.GONE);
+            dateView.setVisibility(View.GONE);
 
         // yyyy年MM月dd日
         Calendar dateCal = Calendar.getInstance();
