@@ -15,7 +15,7 @@ class DatePickerClickListener implements View.OnClickListener {
         DatePickerDialog dlg = new DatePickerDialog(activity);
         dlg.show();
         DateSetCallback callback = new DateSetCallback(this);
-        // The chosen date arrives through DateSetCallback and is shown in placeView.
+        // The chosen date arrives through DateSetCallback and is shown in dateView.
         dlg.setDateListener(callback);
     }
 }

@@ -24,6 +24,6 @@ class DateSetCallback implements ResultCallback
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy年MM月dd日");
         String lastDate = df.format(dateCal.getTime());
-        parent.activity.placeView.setText(lastDate);
+        parent.activity.dateView.setText(lastDate);
     }
 };

@@ -18,9 +18,9 @@ public class DogReminderSettingActivity extends Activity {
 
 	TextView titleView;// 事件标题
 
-	TextView placeView;// 日期
+	TextView dateView;// 日期
 
-	TextView labelView;// 时间
+	TextView timeView;// 时间
 
     View daysRow,titleRow;
     TextView daysView;
@@ -48,8 +48,8 @@ public class DogReminderSettingActivity extends Activity {
         titleRow = findViewById(R.id.layout_title);
         daysRow=findViewById(R.id.layout_days_picker);
 		titleView = (TextView) findViewById(R.id.txt_title);
-		placeView = (TextView) findViewById(R.id.txt_date);
-		labelView = (TextView) findViewById(R.id.txt_time);
+		dateView = (TextView) findViewById(R.id.txt_date);
+		timeView = (TextView) findViewById(R.id.txt_time);
 		countView = (TextView) findViewById(R.id.txt_alarm_count);
         daysView = (TextView) findViewById(R.id.txt_day_count);
 		noteEdit = (EditText) findViewById(R.id.note_edit);
@@ -63,10 +63,10 @@ public class DogReminderSettingActivity extends Activity {
                 daysRow.setVisibility(View.VISIBLE);
             }
 			if (!TextUtils.isEmpty(event.getDate())) {
-				placeView.setText(event.getDate());
+				dateView.setText(event.getDate());
 			}
 			if (!TextUtils.isEmpty(event.getTime()))
-				labelView.setText(event.getTime());
+				timeView.setText(event.getTime());
 			if (event.getRepeat() > 0) {
 				countView.setText(event.getRepeat() + "次");
 			}
@@ -81,8 +81,8 @@ public class DogReminderSettingActivity extends Activity {
 
 	final void saveEvent() {
 		String title = (String) titleView.getText();
-		String date = (String) placeView.getText();
-		String time = (String) labelView.getText();
+		String date = (String) dateView.getText();
+		String time = (String) timeView.getText();
 		String note = noteEdit.getText().toString();
         // Checks run in order and stop at the first failure with a toast, so nothing is saved or
         // scheduled. A missing event reuses the title message.

@@ -26,7 +26,7 @@ class RepeatSelectCallback implements ResultCallback {
         holder.activity.titleView.setText(evt.name);
         // The time label is reset from ReminderUtils.nextMinuteTime(), not taken from the picked
         // event.
-        holder.activity.labelView.setText(ReminderUtils.nextMinuteTime());
+        holder.activity.timeView.setText(ReminderUtils.nextMinuteTime());
 
         holder.activity.countView.setText(evt.repeat + "次");
         holder.activity.daysView.setText(evt.interval + "天");

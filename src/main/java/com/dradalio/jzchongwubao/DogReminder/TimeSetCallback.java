@@ -25,6 +25,6 @@ class TimeSetCallback implements ResultCallback {
 		calendar.set(Calendar.MINUTE, minute);
 		DateFormat format = new SimpleDateFormat("HH:mm");
 		String time = format.format(calendar.getTime());
-		owner.activity.labelView.setText(time);
+		owner.activity.timeView.setText(time);
 	}
 }
