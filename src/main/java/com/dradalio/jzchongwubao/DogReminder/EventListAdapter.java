@@ -52,8 +52,8 @@ class EventListAdapter extends BaseAdapter {
             rowView = View.inflate(activity.getApplicationContext(), R.layout.event_row_view, null);
 
             holder = new EventViewHolder(this);
-            holder.nameView = (TextView) rowView.findViewById(R.id.dayLabel);
-            holder.dateView = (TextView) rowView.findViewById(R.id.eventTitle);
+            holder.timeView = (TextView) rowView.findViewById(R.id.dayLabel);
+            holder.titleView = (TextView) rowView.findViewById(R.id.eventTitle);
             rowView.setTag(holder);
         } else {
             holder = (EventViewHolder) rowView.getTag();
@@ -61,9 +61,8 @@ class EventListAdapter extends BaseAdapter {
 
         ReminderEvent event = (ReminderEvent) events.get(index);
 
-        // The view held as dateView shows the name, and nameView shows the time.
-        holder.dateView.setText(event.getName());
-        holder.nameView.setText(event.getTime());
+        holder.titleView.setText(event.getName());
+        holder.timeView.setText(event.getTime());
 
 
         return rowView;

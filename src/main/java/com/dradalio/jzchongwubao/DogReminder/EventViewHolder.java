@@ -8,8 +8,8 @@ import android.widget.TextView;
 class EventViewHolder {
 
     final EventListAdapter adapter;
-    TextView nameView;
-    TextView dateView;
+    TextView timeView;
+    TextView titleView;
 
     EventViewHolder(EventListAdapter adapter) {
         this.adapter = adapter;
