@@ -2,8 +2,6 @@ package com.dradalio.jzchongwubao.DogReminder;
 
 import android.view.View;
 
-import java.text.SimpleDateFormat;
-
 class TimePickerConfirmListener implements View.OnClickListener{
 
 	final TimePickerDialog dialog;
@@ -14,7 +12,6 @@ class TimePickerConfirmListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		new SimpleDateFormat("HH:mm");
 		// Reports the hour, then the minute, before dismissing; TimeSetCallback reads them in that
 		// order.
 		if(dialog.listener != null){
