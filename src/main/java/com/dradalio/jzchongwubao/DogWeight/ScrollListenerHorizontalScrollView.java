@@ -10,7 +10,7 @@ import android.widget.HorizontalScrollView;
  * @Description: 增加ScrollState状态监听的HorizontalScrollView
  */
 public class ScrollListenerHorizontalScrollView extends HorizontalScrollView {
-    int scrollStep = 50;
+    int idleCheckDelay = 50;
 
     int lastScrollX = -9999999;
 

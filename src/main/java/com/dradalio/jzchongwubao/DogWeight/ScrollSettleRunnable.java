@@ -3,7 +3,7 @@ package com.dradalio.jzchongwubao.DogWeight;
 import android.util.Log;
 
 /**
- * Repeats every scrollStep ms while scrollX keeps changing, reporting FLING on each change and
+ * Repeats every idleCheckDelay ms while scrollX keeps changing, reporting FLING on each change and
  * IDLE once it is at rest.
  */
 class ScrollSettleRunnable implements Runnable {
@@ -32,7 +32,7 @@ class ScrollSettleRunnable implements Runnable {
             }
             // Saved after reporting, so the next poll compares against this position.
             view.lastScrollX = view.getScrollX();
-            view.handler.postDelayed(this, view.scrollStep);
+            view.handler.postDelayed(this, view.idleCheckDelay);
         }
     }
 }
