@@ -12,7 +12,7 @@ class AgeSelectedListener implements AgeSelectCallback {
     @Override
         public void onAgeSelected(String currentAge) {
         Log.d("当前年龄", currentAge);
-        parent.activity.categoryText.setText(currentAge);
+        parent.activity.ageText.setText(currentAge);
         // Adults map to "11"; any other label keeps its number of months, e.g. "10个月" gives
         // "10".
         if(("成年").equals(currentAge))parent.activity.age="11";

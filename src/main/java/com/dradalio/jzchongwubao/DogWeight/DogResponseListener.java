@@ -28,7 +28,7 @@ class DogResponseListener implements Response.Listener {
             Intent it = new Intent(activity,JZWeightResultActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("weight",(String) activity.weightText.getText());
-            bundle.putString("age",(String) activity.categoryText.getText());
+            bundle.putString("age",(String) activity.ageText.getText());
             bundle.putString("name",(String) activity.nameText.getText());
             bundle.putString("akfweight",result.getAkfweight());
             bundle.putString("akfheight",result.getAkfheight());

@@ -14,12 +14,12 @@ class GenderFemaleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This mirrors the male listener: heightText is highlighted, sexText is plain, and sexCode
+        // This mirrors the male listener: femaleText is highlighted, maleText is plain, and sexCode
         // becomes 1.
-        activity.heightText.setTextColor(0xffffffff);
-        activity.heightText.setBackgroundResource(R.drawable.weight_female_checked);
-        activity.sexText.setTextColor(Color.argb(255,47,47,47));
-        activity.sexText.setBackgroundResource(R.drawable.weight_male_normal);
+        activity.femaleText.setTextColor(0xffffffff);
+        activity.femaleText.setBackgroundResource(R.drawable.weight_female_checked);
+        activity.maleText.setTextColor(Color.argb(255,47,47,47));
+        activity.maleText.setBackgroundResource(R.drawable.weight_male_normal);
         activity.sexCode=1;
     }
 }

@@ -14,12 +14,12 @@ class GenderMaleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // sexText becomes the highlighted option and heightText the plain one; sexCode 0 records
+        // maleText becomes the highlighted option and femaleText the plain one; sexCode 0 records
         // this choice.
-        activity.sexText.setTextColor(0xffffffff);
-        activity.sexText.setBackgroundResource(R.drawable.weight_male_checked);
-        activity.heightText.setTextColor(Color.argb(255,47,47,47));
-        activity.heightText.setBackgroundResource(R.drawable.weight_female_normal);
+        activity.maleText.setTextColor(0xffffffff);
+        activity.maleText.setBackgroundResource(R.drawable.weight_male_checked);
+        activity.femaleText.setTextColor(Color.argb(255,47,47,47));
+        activity.femaleText.setBackgroundResource(R.drawable.weight_female_normal);
         activity.sexCode=0;
     }
 }

@@ -23,7 +23,7 @@ public class JZWeightActivity extends Activity {
 
     private Button testButton;
 
-    TextView categoryText;
+    TextView ageText;
 
     // 体重类型
     TextView weightText;
@@ -31,9 +31,9 @@ public class JZWeightActivity extends Activity {
     TextView nameText;
 
     // 性别
-    TextView sexText;
+    TextView maleText;
 
-    TextView heightText;
+    TextView femaleText;
     String age;
 
     float weightFactor = 1.0f;
@@ -61,18 +61,18 @@ public class JZWeightActivity extends Activity {
     private void bindViews() {
         testButton = (Button) this.findViewById(R.id.testButton);
 
-        categoryText = (TextView) this.findViewById(R.id.categoryText);
+        ageText = (TextView) this.findViewById(R.id.categoryText);
         weightText = (TextView) this.findViewById(R.id.weightText);
         nameText = (TextView) this.findViewById(R.id.nameText);
-        sexText = (TextView) this.findViewById(R.id.sexText);
-        heightText = (TextView) this.findViewById(R.id.heightText);
+        maleText = (TextView) this.findViewById(R.id.sexText);
+        femaleText = (TextView) this.findViewById(R.id.heightText);
 
 
         nameText.setOnClickListener(new OpenDogKindListener(this));
         weightText.setOnClickListener(new WeightPickerClickListener(this));
-        categoryText.setOnClickListener(new AgePickerClickListener(this));
-        sexText.setOnClickListener(new GenderMaleClickListener(this));
-        heightText.setOnClickListener(new GenderFemaleClickListener(this));
+        ageText.setOnClickListener(new AgePickerClickListener(this));
+        maleText.setOnClickListener(new GenderMaleClickListener(this));
+        femaleText.setOnClickListener(new GenderFemaleClickListener(this));
         testButton.setOnClickListener(new SubmitClickListener(this));
     }
 
@@ -116,14 +116,14 @@ public class JZWeightActivity extends Activity {
     private void resetViews() {
         // Clears the three texts and returns both gender boxes and sexCode to their starting
         // state. selectedId, selectedType, age and weight keep their values.
-        categoryText.setText("");
+        ageText.setText("");
         weightText.setText("");
         nameText.setText("");
-        sexText.setTextColor(Color.WHITE);
-        sexText.setBackgroundResource(R.drawable.female_box_background);
+        maleText.setTextColor(Color.WHITE);
+        maleText.setBackgroundResource(R.drawable.female_box_background);
         Color c = new Color();
-        heightText.setTextColor(c.argb(255, 47, 47, 47));
-        heightText.setBackgroundResource(R.drawable.male_box_background);
+        femaleText.setTextColor(c.argb(255, 47, 47, 47));
+        femaleText.setBackgroundResource(R.drawable.male_box_background);
         sexCode = 0;
     }
 

@@ -17,7 +17,7 @@ class SubmitClickListener implements View.OnClickListener {
         if("".equals(activity.nameText.getText())){
             Toast toast = Toast.makeText(activity, "先选择狗狗品种", 1000);
             toast.show();
-        }else if("".equals(activity.categoryText.getText())){
+        }else if("".equals(activity.ageText.getText())){
             Toast toast = Toast.makeText(activity, "先选择狗狗年龄", 1000);
             toast.show();
         }

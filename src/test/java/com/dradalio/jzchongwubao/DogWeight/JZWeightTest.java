@@ -151,10 +151,10 @@ public class JZWeightTest {
 
 		form.findViewById(R.id.heightText).performClick();
 		assertEquals(1, form.sexCode);
-		assertEquals(0xffffffff, form.heightText.getCurrentTextColor());
+		assertEquals(0xffffffff, form.femaleText.getCurrentTextColor());
 		form.findViewById(R.id.sexText).performClick();
 		assertEquals(0, form.sexCode);
-		assertEquals(0xffffffff, form.sexText.getCurrentTextColor());
+		assertEquals(0xffffffff, form.maleText.getCurrentTextColor());
 	}
 
 	@Test
