@@ -121,8 +121,7 @@ public class JZWeightActivity extends Activity {
         nameText.setText("");
         maleText.setTextColor(Color.WHITE);
         maleText.setBackgroundResource(R.drawable.female_box_background);
-        Color c = new Color();
-        femaleText.setTextColor(c.argb(255, 47, 47, 47));
+        femaleText.setTextColor(Color.argb(255, 47, 47, 47));
         femaleText.setBackgroundResource(R.drawable.male_box_background);
         sexCode = 0;
     }

@@ -40,23 +40,17 @@ public class JZWeightCircleView extends View {
 
     public JZWeightCircleView(Context context) {
         super(context);
-        Color yellow = new Color();
-        normalColor = yellow.rgb(164, 164, 164);
-        yellow = new Color();
-        lightColor = yellow.rgb(164, 164, 164);
-        yellow = new Color();
-        textColor = yellow.rgb(164, 164, 164);
+        normalColor = Color.rgb(164, 164, 164);
+        lightColor = Color.rgb(164, 164, 164);
+        textColor = Color.rgb(164, 164, 164);
         this.context = context;
     }
 
     public JZWeightCircleView(Context context, int size) {
         super(context);
-        Color yellow = new Color();
-        normalColor = yellow.rgb(164, 164, 164);
-        yellow = new Color();
-        lightColor = yellow.rgb(164, 164, 164);
-        yellow = new Color();
-        textColor = yellow.rgb(164, 164, 164);
+        normalColor = Color.rgb(164, 164, 164);
+        lightColor = Color.rgb(164, 164, 164);
+        textColor = Color.rgb(164, 164, 164);
         this.size = size;
         Log.d("当前宽度", "" + size);
         // Leaves 50 px between the ring and the edge; size 300 gives radius 100.
@@ -68,14 +62,11 @@ public class JZWeightCircleView extends View {
 
     public JZWeightCircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Color yellow = new Color();
-        normalColor = yellow.rgb(164, 164, 164);
+        normalColor = Color.rgb(164, 164, 164);
 
-        yellow = new Color();
-        lightColor = yellow.rgb(164, 164, 164);
+        lightColor = Color.rgb(164, 164, 164);
 
-        yellow = new Color();
-        textColor = yellow.rgb(164, 164, 164);
+        textColor = Color.rgb(164, 164, 164);
         size = 300;
         Log.d("当前宽度", "" + size);
         radius = size / 2 - 50;
@@ -90,27 +81,17 @@ public class JZWeightCircleView extends View {
      */
     final void updateColors() {
         if (this.level == 1) {
-            Color gray = new Color();
-            textColor = gray.rgb(164, 164, 164);
-            gray = new Color();
-            lightColor = gray.rgb(164, 164, 164);
-            Color white = new Color();
-            normalColor = white.rgb(255, 255, 255);
+            textColor = Color.rgb(164, 164, 164);
+            lightColor = Color.rgb(164, 164, 164);
+            normalColor = Color.rgb(255, 255, 255);
         } else if (this.level == 2) {
-            Color gray = new Color();
-
-            normalColor = gray.rgb(164, 164, 164);
-            gray = new Color();
-            textColor = gray.rgb(164, 164, 164);
-            Color white = new Color();
-            lightColor = white.rgb(255, 255, 255);
+            normalColor = Color.rgb(164, 164, 164);
+            textColor = Color.rgb(164, 164, 164);
+            lightColor = Color.rgb(255, 255, 255);
         } else {
-            Color gray = new Color();
-            normalColor = gray.rgb(164, 164, 164);
-            gray = new Color();
-            lightColor = gray.rgb(164, 164, 164);
-            Color white = new Color();
-            textColor = white.rgb(255, 255, 255);
+            normalColor = Color.rgb(164, 164, 164);
+            lightColor = Color.rgb(164, 164, 164);
+            textColor = Color.rgb(255, 255, 255);
         }
     }
 

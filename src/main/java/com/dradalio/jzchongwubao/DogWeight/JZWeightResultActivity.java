@@ -77,8 +77,7 @@ public class JZWeightResultActivity extends Activity {
         // The literal always contains 体重, so start is never -1. Everything from there to the end
         // is coloured.
         int start = conclusion.indexOf("体重");
-        Color color = new Color();
-        int gColor = color.argb(0xff, 0xff, 0x4b, 0x4a);
+        int gColor = Color.argb(0xff, 0xff, 0x4b, 0x4a);
         builder.setSpan(new ForegroundColorSpan(gColor), start,
                 conclusion.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
