@@ -34,7 +34,7 @@ public class JZWeightCircleView extends View {
     private int level = 1;
     private int normalColor;
     private int lightColor;
-    private int textColor;
+    private int heavyColor;
 
     Runnable tickRunnable = new CircleAnimationRunnable(this);
 
@@ -42,7 +42,7 @@ public class JZWeightCircleView extends View {
         super(context);
         normalColor = Color.rgb(164, 164, 164);
         lightColor = Color.rgb(164, 164, 164);
-        textColor = Color.rgb(164, 164, 164);
+        heavyColor = Color.rgb(164, 164, 164);
         this.context = context;
     }
 
@@ -50,7 +50,7 @@ public class JZWeightCircleView extends View {
         super(context);
         normalColor = Color.rgb(164, 164, 164);
         lightColor = Color.rgb(164, 164, 164);
-        textColor = Color.rgb(164, 164, 164);
+        heavyColor = Color.rgb(164, 164, 164);
         this.size = size;
         Log.d("当前宽度", "" + size);
         // Leaves 50 px between the ring and the edge; size 300 gives radius 100.
@@ -66,7 +66,7 @@ public class JZWeightCircleView extends View {
 
         lightColor = Color.rgb(164, 164, 164);
 
-        textColor = Color.rgb(164, 164, 164);
+        heavyColor = Color.rgb(164, 164, 164);
         size = 300;
         Log.d("当前宽度", "" + size);
         radius = size / 2 - 50;
@@ -77,21 +77,21 @@ public class JZWeightCircleView extends View {
 
     /**
      * Makes the label matching the level white and the other two grey. Level 1 colours 标准
-     * (normalColor), 2 colours 偏轻 (lightColor), 3 colours 偏重 (textColor).
+     * (normalColor), 2 colours 偏轻 (lightColor), 3 colours 偏重 (heavyColor).
      */
     final void updateColors() {
         if (this.level == 1) {
-            textColor = Color.rgb(164, 164, 164);
+            heavyColor = Color.rgb(164, 164, 164);
             lightColor = Color.rgb(164, 164, 164);
             normalColor = Color.rgb(255, 255, 255);
         } else if (this.level == 2) {
             normalColor = Color.rgb(164, 164, 164);
-            textColor = Color.rgb(164, 164, 164);
+            heavyColor = Color.rgb(164, 164, 164);
             lightColor = Color.rgb(255, 255, 255);
         } else {
             normalColor = Color.rgb(164, 164, 164);
             lightColor = Color.rgb(164, 164, 164);
-            textColor = Color.rgb(255, 255, 255);
+            heavyColor = Color.rgb(255, 255, 255);
         }
     }
 
@@ -168,7 +168,7 @@ public class JZWeightCircleView extends View {
         // Rotations add up: -60 here, then +120 gives +60, then -60 returns to 0. Text at the ring
         // top lands at -150° (偏重, segment 3) and -30° (标准, segment 1); 偏轻 sits at the bottom, 90°
         // (segment 2).
-        paint.setColor(textColor);
+        paint.setColor(heavyColor);
         float fontLength = paint.measureText("偏重");
         // 文字水平居中
         PointF pointF = new PointF(center - fontLength / 2,
