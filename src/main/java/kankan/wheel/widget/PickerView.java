@@ -218,7 +218,7 @@ public class PickerView extends View {
                 scrollTask.cancel();
                 scrollTask = null;
             }
-            scrollTask = new ScrollTask(this, handler);
+            scrollTask = new ScrollTask(handler);
             timer.schedule(scrollTask, 0, 10);
         }
     }

@@ -10,7 +10,7 @@ import java.util.TimerTask;
 class ScrollTask extends TimerTask {
     private Handler handler;
 
-    ScrollTask(PickerView view, Handler handler) {
+    ScrollTask(Handler handler) {
         this.handler = handler;
     }
 
