@@ -131,22 +131,22 @@ public class PickerView extends View {
      * 绘制单个文字
      *
      * @param canvas canvas
-     * @param rate   与选中项的距离
-     * @param offset 方向，-1为上方，1为下方
+     * @param distance 与选中项的距离
+     * @param direction 方向，-1为上方，1为下方
      */
-    private void drawItem(Canvas canvas, int rate, int offset) {
-        // Distance from the center line is rate rows plus the scroll offset taken along the
+    private void drawItem(Canvas canvas, int distance, int direction) {
+        // Distance from the center line is distance rows plus the scroll offset taken along the
         // direction.
-        float baseSize = divider * minTextSize * rate + offset * scrollOffset;
+        float baseSize = divider * minTextSize * distance + direction * scrollOffset;
         // calculateScale returns 0, so neighbors draw at minTextSize and minAlpha.
         float scale = calculateScale(viewHeight / (float) 4.0, baseSize);
         float textSize = minTextSize + (maxTextSize - minTextSize) * scale;
         paint.setTextSize(textSize);
         paint.setAlpha((int) (minAlpha + (maxAlpha - minAlpha) * scale));
-        float y = (float) (viewHeight / 2.0 + offset * baseSize);
+        float y = (float) (viewHeight / 2.0 + direction * baseSize);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
-        canvas.drawText((String) items.get(currentIndex + offset * rate), (float) (viewWidth / 2.0), baseline, paint);
+        canvas.drawText((String) items.get(currentIndex + direction * distance), (float) (viewWidth / 2.0), baseline, paint);
     }
 
     /**
