@@ -34,11 +34,11 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
 		int day = fragment.adapter.getDay(position);
 		int y = fragment.adapter.getDisplayYear();
 		int m = fragment.adapter.getDisplayMonth();
-		int index = fragment.adapter.getTodayIndex();
+		int todayIndex = fragment.adapter.getTodayIndex();
 		// On the first tap, today's cell counts as the previous selection so its highlight can be
 		// cleared.
 		if(previousItem == null){
-			previousItem = grid.getChildAt(index);
+			previousItem = grid.getChildAt(todayIndex);
 			todayItem = previousItem;
 		}
 		if(previousItem != null){
@@ -61,7 +61,7 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		previousItem = view;
 		if (fragment.selectListener != null) {
-			fragment.selectListener.onDateChanged(view, index, position, y, m, day);
+			fragment.selectListener.onDateChanged(view, todayIndex, position, y, m, day);
 		}
 	}
 }
