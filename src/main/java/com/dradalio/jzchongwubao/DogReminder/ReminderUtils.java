@@ -159,9 +159,9 @@ public class ReminderUtils {
 	 * Replaces each NumberPicker's private "mSelectionDivider" by reflection. It depends on the
 	 * picker's internal child layout, and any failure keeps the default divider.
 	 */
-	public static void setPickerDivider(FrameLayout timePicker,int resId){
+	public static void setPickerDivider(FrameLayout picker,int resId){
 		try {
-			ViewGroup mSpinners = (ViewGroup) timePicker.getChildAt(0);
+			ViewGroup mSpinners = (ViewGroup) picker.getChildAt(0);
 			for (int spinnerIndex = 0, spinnerCount = mSpinners.getChildCount();spinnerIndex < spinnerCount; spinnerIndex++) {
 				ViewGroup spinner = (ViewGroup) mSpinners.getChildAt(spinnerIndex);
 				for (int selectorIndex = 0, selectorCount = spinner.getChildCount(); selectorIndex < selectorCount; selectorIndex++) {
@@ -173,7 +173,7 @@ public class ReminderUtils {
 							if (pf.getName().equals("mSelectionDivider")) {
 								pf.setAccessible(true);
 								try {
-									pf.set(mNumberPicker, timePicker.getContext().getResources().getDrawable(resId));
+									pf.set(mNumberPicker, picker.getContext().getResources().getDrawable(resId));
 									break;
 								} catch (IllegalArgumentException e) {
 									e.printStackTrace();
