@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.listview.widget.AnimatedExpandableListView, an outside ExpandableListView widget that no
  * package registry serves. Written from its callers in DogHospitalPrice, with only the members they use:
- * a(int) expands a group and b(int) collapses it, the group's rows sliding open or shut; the nested adapter
- * takes the real children count from a(int) and the real child rows from a(int,int,boolean,View,ViewGroup).
+ * expandGroupWithAnimation and collapseGroupWithAnimation slide a group's rows open or shut; the nested
+ * adapter takes the real children count from getRealChildrenCount and the real child rows from getRealChildView.
  * While a group slides, the adapter shows its rows as one row whose height is animated.
  */
 package com.listview.widget;
@@ -39,7 +39,7 @@ public class AnimatedExpandableListView extends ExpandableListView {
     }
 
     // expands a group, its rows sliding open
-    public boolean a(int groupPos) {
+    public boolean expandGroupWithAnimation(int groupPos) {
         if (adapter == null) {
             return expandGroup(groupPos);
         }
@@ -48,7 +48,7 @@ public class AnimatedExpandableListView extends ExpandableListView {
     }
 
     // collapses a group once its rows have slid shut
-    public boolean b(int groupPos) {
+    public boolean collapseGroupWithAnimation(int groupPos) {
         if (adapter == null) {
             return collapseGroup(groupPos);
         }
@@ -149,14 +149,14 @@ public class AnimatedExpandableListView extends ExpandableListView {
         final SparseArray<Slide> slides = new SparseArray<Slide>();
 
         // the real number of children in a group
-        public abstract int a(int groupPosition);
+        public abstract int getRealChildrenCount(int groupPosition);
 
         // the real view of a child row
-        public abstract View a(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent);
+        public abstract View getRealChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent);
 
         @Override
         public int getChildrenCount(int groupPosition) {
-            return slides.get(groupPosition) != null ? 1 : a(groupPosition);
+            return slides.get(groupPosition) != null ? 1 : getRealChildrenCount(groupPosition);
         }
 
         @Override
@@ -173,13 +173,13 @@ public class AnimatedExpandableListView extends ExpandableListView {
         public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
             Slide slide = slides.get(groupPosition);
             if (slide == null) {
-                return a(groupPosition, childPosition, isLastChild, convertView, parent);
+                return getRealChildView(groupPosition, childPosition, isLastChild, convertView, parent);
             }
             SlideRow row = new SlideRow(parent.getContext());
             row.slide = slide;
-            int count = a(groupPosition);
+            int count = getRealChildrenCount(groupPosition);
             for (int i = 0; i < count; ++i) {
-                row.addView(a(groupPosition, i, i == count - 1, null, row));
+                row.addView(getRealChildView(groupPosition, i, i == count - 1, null, row));
             }
             slide.row = row;
             return row;

@@ -19,9 +19,9 @@ class GroupClickListener implements ExpandableListView.OnGroupClickListener {
     @Override
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         if (listView.isGroupExpanded(groupPosition)) {
-            listView.b(groupPosition);
+            listView.collapseGroupWithAnimation(groupPosition);
         } else {
-            listView.a(groupPosition);
+            listView.expandGroupWithAnimation(groupPosition);
         }
         return true;
     }

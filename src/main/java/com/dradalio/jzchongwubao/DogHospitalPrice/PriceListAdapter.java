@@ -28,7 +28,7 @@ class PriceListAdapter extends AnimatedExpandableListView.AnimatedExpandableList
 
 	// number of children in a group
 	@Override
-	public int a(int groupPosition) {
+	public int getRealChildrenCount(int groupPosition) {
 		return groups.get(groupPosition).items.size();
 	}
 
@@ -44,7 +44,7 @@ class PriceListAdapter extends AnimatedExpandableListView.AnimatedExpandableList
 
 	// view of a child row
 	@Override
-	public View a(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+	public View getRealChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 		PriceItem item = getChildItem(groupPosition, childPosition);
 
 		PriceViewHolder holder;
