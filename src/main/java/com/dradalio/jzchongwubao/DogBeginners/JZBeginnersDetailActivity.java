@@ -47,7 +47,7 @@ public class JZBeginnersDetailActivity extends Activity {
 			textView.setText(BeginnerRepository.loadText(this, beginner));
 			
 			
-			findViewById(R.id.back).setOnClickListener(new BackClickListener2(this));
+			findViewById(R.id.back).setOnClickListener(new DetailBackClickListener(this));
 			favoriteText = (TextView) findViewById(R.id.favorite);
 			favoriteText.setOnClickListener(new DetailPanelClickListener(this));
 			favoriteBar=findViewById(R.id.favorite_bar);

@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 /**
  * Closes the detail screen when its back control is clicked.
  */
-class BackClickListener2 implements OnClickListener {
+class DetailBackClickListener implements OnClickListener {
 	final JZBeginnersDetailActivity activity;
 
-	BackClickListener2(JZBeginnersDetailActivity activity) {
+	DetailBackClickListener(JZBeginnersDetailActivity activity) {
 		this.activity = activity;
 	}
 
