@@ -64,7 +64,7 @@ public class DogMesures extends Fragment {
 		View view = (View) inflater.inflate(R.layout.layout_injury, container,
 				false);
 		listView = (PinnedHeaderListView) view
-				.findViewById(2131362274);
+				.findViewById(R.id.list_measures);
 		// Must be assigned before the click listener runs, because it reads owner.items by
 		// position.
 		items = buildItems();
