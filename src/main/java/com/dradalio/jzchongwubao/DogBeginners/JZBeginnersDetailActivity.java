@@ -41,7 +41,7 @@ public class JZBeginnersDetailActivity extends Activity {
 			int width = display.getWidth();
 			ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
 			layoutParams.width = width;
-			layoutParams.height = (int) (((float) width) / ratio);
+			layoutParams.height = (int) (width / ratio);
 			imageView.setLayoutParams(layoutParams);
 			TextView textView = (TextView)findViewById(R.id.text);
 			textView.setText(BeginnerRepository.loadText(this, beginner));

@@ -32,7 +32,7 @@ public class HospitalPriceLoader {
             while (iterator.hasNext()) {
                 String key = iterator.next().toString();
                 List<PriceEntry> entries = new ArrayList<PriceEntry>();
-                JSONArray jsonarray = (JSONArray)jsonobj.getJSONArray(key);
+                JSONArray jsonarray = jsonobj.getJSONArray(key);
                 for (int i = 0; i < jsonarray.length(); ++i)
                 {
                     JSONObject entry = jsonarray.getJSONObject(i);
@@ -66,7 +66,7 @@ public class HospitalPriceLoader {
             while (iterator.hasNext()) {
                 String key = iterator.next().toString();
                 String[] s = {};
-                JSONArray jsonarray = (JSONArray)jsonobj.getJSONArray(key);
+                JSONArray jsonarray = jsonobj.getJSONArray(key);
                 s = new String[jsonarray.length()];
                 for (int i = 0; i < jsonarray.length(); ++i)
                     s[i] = jsonarray.getString(i);

@@ -26,6 +26,6 @@ public class DogIntentsiveResultActivity extends Activity {
 		// the extra is absent.
 		int index = getIntent().getIntExtra("index", 0);
 		TextView causesText = (TextView) findViewById(R.id.causesText);
-		causesText.setText("狗狗现在可能的病因是：" + (String) causes.get(index));
+		causesText.setText("狗狗现在可能的病因是：" + causes.get(index));
 	}
 }

@@ -34,7 +34,7 @@ public class ItemPickerDialog extends Dialog {
 	private GridView gridView;
 	
 	private void initViews(){
-		View rootView = (View)this.findViewById(R.id.pickerRoot);
+		View rootView = this.findViewById(R.id.pickerRoot);
 		rootView.setOnTouchListener(new DismissTouchListener(this));
     
 	  	gridView = (GridView)findViewById(R.id.itemGrid);

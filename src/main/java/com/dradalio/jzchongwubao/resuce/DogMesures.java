@@ -61,7 +61,7 @@ public class DogMesures extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View view = (View) inflater.inflate(R.layout.layout_injury, container,
+		View view = inflater.inflate(R.layout.layout_injury, container,
 				false);
 		listView = (PinnedHeaderListView) view
 				.findViewById(R.id.list_measures);

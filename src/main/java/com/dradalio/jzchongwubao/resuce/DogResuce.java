@@ -60,11 +60,11 @@ public class DogResuce extends FragmentActivity {
 		MobclickAgent.onEvent(this,AnalyticsEvents.aidEvent);
 
 		pager = (ViewPager) findViewById(R.id.pager);
-		indicator = (View) findViewById(R.id.line);
+		indicator = findViewById(R.id.line);
 
-		tabFirst = (TextView) (TextView) findViewById(R.id.title1);
-		tabSecond = (TextView) (TextView) findViewById(R.id.title2);
-		titleView = (TextView) (TextView) findViewById(R.id.text_title);
+		tabFirst = (TextView) findViewById(R.id.title1);
+		tabSecond = (TextView) findViewById(R.id.title2);
+		titleView = (TextView) findViewById(R.id.text_title);
 
 		fragments = new ArrayList();
 		titles = new ArrayList();

@@ -67,7 +67,7 @@ public class InjuryListFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View view = (View) inflater.inflate(R.layout.fragment_injury_music,
+		View view = inflater.inflate(R.layout.fragment_injury_music,
 				container, false);
 		listView = (PinnedHeaderListView) view
 				.findViewById(R.id.from_main_musical_instruments_listview);
