@@ -24,8 +24,8 @@ class DogIntensiveTouchListener implements View.OnTouchListener {
 				.findViewById(R.id.intensiveOption);
 		Log.d("鼠标弹起", "鼠标弹起" + event.getAction());
 		switch (event.getAction()) {
-		// 0 is MotionEvent.ACTION_DOWN. It applies the pressed fill and stroke colors.
-		case 0:
+		// A press applies the pressed fill and stroke colors.
+		case MotionEvent.ACTION_DOWN:
 			optionText.setFillColor(R.color.sthtest_button_s_c);
 			optionText.setStrokeColor(R.color.sthtest_button_secondary_s_c);
 			break;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -62,7 +63,7 @@ public class DosageInputDialog extends Dialog{
 	       super.onCreate(savedInstanceState);
 	       setContentView(R.layout.dosage_dialog_layout);
 	       Window window = getWindow();
-	       window.setLayout(-1,-2);
+	       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 	      
 	       valueView = (TextView)findViewById(R.id.valueView);
 	       headerView = (TextView)findViewById(R.id.headerView);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class ItemPickerDialog extends Dialog {
 	       super.onCreate(savedInstanceState);
 	       setContentView(R.layout.dog_medication_picker_layout);
 	       // Full width, with the height wrapped to the content.
-	       getWindow().setLayout(-1,  -2);
+	       getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.WRAP_CONTENT);
 	       initViews();
 	}
 }

@@ -1,5 +1,6 @@
 package com.dradalio.jzchongwubao.DogMedication;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -45,7 +46,7 @@ class MedicationListAdapter  extends BaseAdapter{
 	@Override
 	public View getView(int index, View view, ViewGroup arg2) {
 		if(view==null){
-    		LayoutInflater vi = (LayoutInflater) activity.getSystemService("layout_inflater");
+    		LayoutInflater vi = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     		view = vi.inflate(R.layout.dog_medication_show_listview_item, null);   
     	}
 		

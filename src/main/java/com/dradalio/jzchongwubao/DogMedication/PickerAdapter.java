@@ -1,5 +1,6 @@
 package com.dradalio.jzchongwubao.DogMedication;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ class PickerAdapter extends BaseAdapter {
        
     	// Reuses the recycled row when one is given and inflates only otherwise.
     	if(view==null){
-    		LayoutInflater vi = (LayoutInflater) dialog.context.getSystemService("layout_inflater");
+    		LayoutInflater vi = (LayoutInflater) dialog.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     		view = vi.inflate(R.layout.dog_medication_picker_list_item, null);   
     	}
         TextView textView = (TextView)view.findViewById(R.id.pickerItemLabel);
