@@ -52,7 +52,7 @@ public class DogIntensiveActivity extends Activity {
 						.get(j);
 				if (firstLayout == secondLayout)
 					continue;
-				float obstance = firstLayout.getWidth() / 2
+				float contactDistance = firstLayout.getWidth() / 2
 						+ secondLayout.getWidth() / 2;
 				PointF point1 = new PointF(firstLayout.getX()
 						+ firstLayout.getWidth() / 2, firstLayout.getY()
@@ -60,13 +60,13 @@ public class DogIntensiveActivity extends Activity {
 				PointF point2 = new PointF(secondLayout.getX()
 						+ secondLayout.getWidth() / 2, secondLayout.getY()
 						+ secondLayout.getHeight() / 2);
-				Log.d("当前距离和测试距离", obstance + 2 + "当前距离+++" + "测试距离"
+				Log.d("当前距离和测试距离", contactDistance + 2 + "当前距离+++" + "测试距离"
 						+ distance(point1, point2));
-				if (distance(point1, point2) <= obstance + 2) {
+				if (distance(point1, point2) <= contactDistance + 2) {
 					// The push is the overlap plus 1 px. For example, a threshold of 102 and a
 					// distance of 95 give 8. Its sign points away from the other bubble's center.
-					int dx = (int) (obstance + 2 - distance(point1, point2)) + 1;
-					int dy = (int) (obstance + 2 - distance(point1, point2)) + 1;
+					int dx = (int) (contactDistance + 2 - distance(point1, point2)) + 1;
+					int dy = (int) (contactDistance + 2 - distance(point1, point2)) + 1;
 					if (point1.x < point2.x)
 						dx = -1 * dx;
 					if (point1.y < point2.y)
@@ -82,7 +82,7 @@ public class DogIntensiveActivity extends Activity {
 	/**
 	 * After each collision pass this task re-posts itself on handler. onStop removes it.
 	 */
-	Runnable moveTask = new DogIntensiveTickTask(this);
+	Runnable collisionTask = new DogIntensiveTickTask(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -127,8 +127,8 @@ public class DogIntensiveActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		handler.removeCallbacks(moveTask);
-		handler.post(moveTask);
+		handler.removeCallbacks(collisionTask);
+		handler.post(collisionTask);
 		for (DogIntensiveRelativeLayout bubble : (ArrayList<DogIntensiveRelativeLayout>) bubbleLayouts)
 			bubble.setRunning(true);
 	}
@@ -137,7 +137,7 @@ public class DogIntensiveActivity extends Activity {
 	protected void onStop() {
 		super.onStop();
 		// Removing the tasks stops the collision loop and the move loops while the screen is stopped.
-		handler.removeCallbacks(moveTask);
+		handler.removeCallbacks(collisionTask);
 		for (DogIntensiveRelativeLayout bubble : (ArrayList<DogIntensiveRelativeLayout>) bubbleLayouts)
 			bubble.setRunning(false);
 	}

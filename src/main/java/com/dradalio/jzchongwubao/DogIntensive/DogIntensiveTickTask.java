@@ -17,6 +17,6 @@ class DogIntensiveTickTask implements Runnable {
 	public void run() {
 		Log.d("启动线程", "运行线程");
 		activity.checkCollisions();
-		activity.handler.postDelayed(activity.moveTask, 50);// 每隔0.05秒运行
+		activity.handler.postDelayed(activity.collisionTask, 50);// 每隔0.05秒运行
 	}
 }
