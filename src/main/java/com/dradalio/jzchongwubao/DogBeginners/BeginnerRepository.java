@@ -100,8 +100,7 @@ public class BeginnerRepository {
                 Context.MODE_PRIVATE);
 		String value = sp.getString(""+beginner.getIndex(), null);
 		// Only the presence of the key matters, not its value.
-		boolean bookmarked = (value == null) ? false : true;
-		return bookmarked;
+		return (value == null) ? false : true;
 	}
 
 }

@@ -58,8 +58,7 @@ public class BeginnersDialog extends Dialog {
 		firstTab.setOnClickListener(new FirstTabClickListener(this));
 		secondTab.setOnClickListener(new SecondTabClickListener(this));
 
-		View.OnClickListener dismisser = new DismissClickListener(this);
-		findViewById(R.id.dialogRoot).setOnClickListener(dismisser);
+		findViewById(R.id.dialogRoot).setOnClickListener(new DismissClickListener(this));
 
 		// 默认显示第一个
 		showFirstTab();

@@ -14,9 +14,7 @@ public class DogIntensiveSymptomData {
 	public static Map causesByName;
 
 	public static ArrayList getQuestions(String name) {
-		ArrayList questions = new ArrayList();
-		questions = (ArrayList) questionsByName.get(name);
-		return questions;
+		return (ArrayList) questionsByName.get(name);
 	}
 
 	/**
@@ -56,9 +54,7 @@ public class DogIntensiveSymptomData {
 	}
 
 	public static ArrayList getCauses(String name) {
-		ArrayList causes = new ArrayList();
-		causes = (ArrayList) causesByName.get(name);
-		return causes;
+		return (ArrayList) causesByName.get(name);
 	}
 
 }

@@ -1,7 +1,6 @@
 package com.dradalio.jzchongwubao.resuce;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
@@ -73,11 +72,8 @@ public class DogResuce extends FragmentActivity {
 		titles.add(this.getResources().getString(R.string.injuty_title));
 		titles.add(this.getResources().getString(R.string.meature_title));
 
-		Fragment injuryListFragment = new InjuryListFragment();
-		Fragment mesturesListFragment = new DogMesures();
-
-		fragments.add(injuryListFragment);
-		fragments.add(mesturesListFragment);
+		fragments.add(new InjuryListFragment());
+		fragments.add(new DogMesures());
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
