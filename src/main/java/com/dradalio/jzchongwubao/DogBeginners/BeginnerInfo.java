@@ -35,8 +35,8 @@ public class BeginnerInfo implements Serializable {
 		return filename;
 	}
 
-	public void setFilename(String hyperlink) {
-		this.filename = hyperlink;
+	public void setFilename(String filename) {
+		this.filename = filename;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ public class BodyMapView extends View {
 
 	private Context context;
 
-	public BodyMapView(Context conetxt) {
-		super(conetxt);
-		this.context = conetxt;
+	public BodyMapView(Context context) {
+		super(context);
+		this.context = context;
 	}
 
     private int scale(int value) {

@@ -65,12 +65,12 @@ public class HospitalPriceLoader {
             Iterator iterator = jsonobj.keys();
             while (iterator.hasNext()) {
                 String key = iterator.next().toString();
-                String[] s = {};
+                String[] groupNames = {};
                 JSONArray jsonarray = jsonobj.getJSONArray(key);
-                s = new String[jsonarray.length()];
+                groupNames = new String[jsonarray.length()];
                 for (int i = 0; i < jsonarray.length(); ++i)
-                    s[i] = jsonarray.getString(i);
-                priceTable.put(key, s);
+                    groupNames[i] = jsonarray.getString(i);
+                priceTable.put(key, groupNames);
             } // while
         } // try
         catch (Exception e) {

@@ -28,8 +28,8 @@ class KeypadTouchListener implements View.OnTouchListener
 			// 若点中的是小数点
 			if (me.getAction() == MotionEvent.ACTION_DOWN)
 			{
-				final Button temp = (Button) arg0;
-				Log.d("点击btn", (String) temp.getText());
+				final Button button = (Button) arg0;
+				Log.d("点击btn", (String) button.getText());
 				// A point is added only after at least one character and never twice, e.g. ""
 				// stays "" and "1.5" stays "1.5".
 				if (host.prefix.length() > 0 && !host.prefix.contains("."))
@@ -43,13 +43,13 @@ class KeypadTouchListener implements View.OnTouchListener
 		default:
 			if (me.getAction() == MotionEvent.ACTION_DOWN)
 			{
-				final Button temp = (Button) arg0;
-				Log.d("点击btn", (String) temp.getText());
+				final Button button = (Button) arg0;
+				Log.d("点击btn", (String) button.getText());
 				// Other keys stop at maxLength. A point already in the prefix counts toward that
 				// length.
 				if (host.prefix.length() < host.maxLength)
 				{
-					host.prefix += temp.getText();
+					host.prefix += button.getText();
 				}
 				host.headerView.setText(host.prefix);
 

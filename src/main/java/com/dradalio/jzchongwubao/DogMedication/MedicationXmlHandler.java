@@ -19,8 +19,8 @@ public class MedicationXmlHandler extends DefaultHandler {
 	private String currentText;
 	private int count;
 	
-	public MedicationXmlHandler(ArrayList medis){
-		medications = medis;
+	public MedicationXmlHandler(ArrayList medications){
+		this.medications = medications;
 		
 	}
 	
