@@ -47,7 +47,7 @@ public class BeginnersDialog extends Dialog {
 		secondList.setAdapter(new DialogListAdapter(this, favs));
 		// The click listener gets the same favs list as the adapter, so a position points to the
 		// entry shown in that row.
-		secondList.setOnItemClickListener(new CategoryListClickListener(this,
+		secondList.setOnItemClickListener(new BookmarkListClickListener(this,
 				favs));
 		firstList.setOnItemClickListener(new BeginnersListClickListener(this));
 

@@ -10,11 +10,11 @@ import java.util.List;
  * Resolves a bookmark-list click against the list it was built with. Clicks are dropped while the
  * dialog has no listener.
  */
-class CategoryListClickListener implements OnItemClickListener {
+class BookmarkListClickListener implements OnItemClickListener {
 	final BeginnersDialog dialog;
 	final List list;
 
-	CategoryListClickListener(BeginnersDialog dialog, List list) {
+	BookmarkListClickListener(BeginnersDialog dialog, List list) {
 		this.dialog = dialog;
 		this.list = list;
 	}
