@@ -388,7 +388,7 @@ public class DogAccountBookTest {
 
 	@Test
 	public void singleCalendarViewTakesTheParentsSizeAndLaysOutItsCalendar() {
-		MyView view = new MyView(RuntimeEnvironment.getApplication(), null);
+		SingleCalendarView view = new SingleCalendarView(RuntimeEnvironment.getApplication(), null);
 		view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
 		view.layout(0, 0, 300, 400);
 		View calendar = view.getChildAt(0);

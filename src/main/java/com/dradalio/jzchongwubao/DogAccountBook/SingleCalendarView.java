@@ -14,9 +14,9 @@ import com.dradalio.jzchongwubao.R;
 /**
  * ViewGroup holding the inflated single-calendar layout as its only child.
  */
-public class MyView extends ViewGroup {
+public class SingleCalendarView extends ViewGroup {
 
-	public MyView(Context context, AttributeSet attrs) {
+	public SingleCalendarView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		View view = LayoutInflater.from(context).inflate(R.layout.dog_accountbook_single_calendar, null);
 		this.addView(view);
