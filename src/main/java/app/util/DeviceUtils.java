@@ -15,9 +15,9 @@ public class DeviceUtils {
         return (int) (dp * scale + 0.5f);
     }
     /**
-     * 获取deviceID2 获取不到时，获取android_id
+     * 获取deviceID 获取不到时，获取android_id
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
 
         String deviceId = null;
 

@@ -22,7 +22,7 @@ class OpinionRequest extends StringRequest {
 		@Override
 		protected Map getParams() {
 			Map<String, String> map = new HashMap<String, String>();
-			map.put("uuid", DeviceUtils.getDeviceId2(opinionActivity));
+			map.put("uuid", DeviceUtils.getDeviceId(opinionActivity));
 			map.put("content", opinionActivity.opinionInput.getText().toString());
 			return map;
 		}
