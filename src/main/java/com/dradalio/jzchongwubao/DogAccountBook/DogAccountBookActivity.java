@@ -33,7 +33,7 @@ public class DogAccountBookActivity extends Activity {
 	 * compared to it as plain strings.
 	 */
 	String currentDate;
-	private TextView addButton;
+	private TextView monthDetailLabel;
 
 	/**
 	 * Parallel to categoryIcons: entry i of each makes one default category, so both arrays must
@@ -266,9 +266,8 @@ public class DogAccountBookActivity extends Activity {
 		RelativeLayout monthLayout = (RelativeLayout) findViewById(R.id.account_book_main_header_month_layout);
 		monthLayout.setOnClickListener(new CalendarClickListener(this));
 
-		// This field holds the month detail label, not the ImageView add button found above.
-		this.addButton = (TextView) findViewById(R.id.account_book_main_body_month_detail_label);
-		this.addButton.setOnClickListener(new MonthDetailClickListener(this));
+		this.monthDetailLabel = (TextView) findViewById(R.id.account_book_main_body_month_detail_label);
+		this.monthDetailLabel.setOnClickListener(new MonthDetailClickListener(this));
 	}
 	
 	/**
