@@ -39,18 +39,18 @@ public class DogAccountBookItemDetailActivity extends Activity {
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
-			Intent imageReturnedIntent) {
-	    super.onActivityResult(requestCode, resultCode, imageReturnedIntent); // 继续向上传递 处理完信息再传递一次
+			Intent data) {
+	    super.onActivityResult(requestCode, resultCode, data); // 继续向上传递 处理完信息再传递一次
 
 		// 修改完了直接退出，（刷新数据及可）
 	    if (requestCode == 18) {
 	        if(resultCode ==  16) {
-	        	Bundle b =imageReturnedIntent.getExtras();
+	        	Bundle b =data.getExtras();
 	        	String date = b.getString("date");
 	        	
 	        	getIntent().putExtras(b);
 	        	Log.d("返回日期", "=========" + date);
-	        	setResult(16,imageReturnedIntent);
+	        	setResult(16,data);
 	        	this.finish();
 	        }
 		}

@@ -181,18 +181,18 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 	// 页面参数返回
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
-			Intent imageReturnedIntent) {
-		super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+			Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 
 		// Result 16 from request 18 is forwarded upward with the same extras, and this screen
 		// closes. Any return from the add screen (request 10) regroups the month's bills.
 		if (requestCode == 18) {
 			if (resultCode == 16) {
-				Bundle b = imageReturnedIntent.getExtras(); 
+				Bundle b = data.getExtras(); 
 				String date = b.getString("date");
 				getIntent().putExtras(b);
 				Log.d("返回日期", "=========" + date);
-				setResult(16, imageReturnedIntent);
+				setResult(16, data);
 				this.finish();
 			}
 		} else if (requestCode == 10) {
