@@ -207,10 +207,10 @@ public class DogAccountBookDetailShowView extends View {
 					
 					// The amount starts 15dp right of centre plus the label width, which is 5dp
 					// past the end of the label that begins at +10dp.
-					float amountWidth0 = midXPos + toPixels(15)
+					float amountX = midXPos + toPixels(15)
 							+ itemLabelWidth;
 					
-					position = new PointF(amountWidth0, usedHeight
+					position = new PointF(amountX, usedHeight
 							+ toPixels(5));
 					
 					canvas.drawText(pair.getSecond(), position.x, position.y,

@@ -378,10 +378,10 @@ public class DogAccountBookItemAddActivity extends Activity {
 		// 返回时间
 		if (resultCode == 16) {
 			Bundle b = imageReturnedIntent.getExtras();
-			String date1 = b.getString("date");
-			Log.d("返回日期", date1);
+			String pickedDate = b.getString("date");
+			Log.d("返回日期", pickedDate);
 			// date must be non-null here; it is set by loadItem or from the "date" extra.
-			if (!date.equals(date1)) {
+			if (!date.equals(pickedDate)) {
 				date = b.getString("date");
 
 				dateView.setText(date);

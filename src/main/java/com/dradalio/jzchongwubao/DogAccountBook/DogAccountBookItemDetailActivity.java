@@ -87,15 +87,15 @@ public class DogAccountBookItemDetailActivity extends Activity {
 		// The translation moves the icon toward the screen centre. The scale factors are float
 		// quotients: at density 3 on a 1080x1920 display, 1080/90 = 12 and 1920/90 = 21.33, so the
 		// image grows to the full screen size.
-		final float toX0 = (toWidth/2-position[0])-DeviceUtils.dpToPx(this, 15) ;
-		final float toY0 = (toHeight/2-position[1])-DeviceUtils.dpToPx(this, 14) ;
+		final float toX = (toWidth/2-position[0])-DeviceUtils.dpToPx(this, 15) ;
+		final float toY = (toHeight/2-position[1])-DeviceUtils.dpToPx(this, 14) ;
 		final float scaleXFloat = (float) toWidth/DeviceUtils.dpToPx(this, 30);
 		final float scaleYFloat = (float) toHeight/DeviceUtils.dpToPx(this, 30);
 		Log.d("当前位置", scaleXFloat+"XY"+scaleYFloat);
 		AnimatorSet parentAnimatorSet = new AnimatorSet();
 		
-		ObjectAnimator translationX = ObjectAnimator.ofFloat(flyingIcon, "translationX", 0, toX0).setDuration(500);
-		ObjectAnimator translationY = ObjectAnimator.ofFloat(flyingIcon, "translationY", 0, toY0).setDuration(500);
+		ObjectAnimator translationX = ObjectAnimator.ofFloat(flyingIcon, "translationX", 0, toX).setDuration(500);
+		ObjectAnimator translationY = ObjectAnimator.ofFloat(flyingIcon, "translationY", 0, toY).setDuration(500);
 		ObjectAnimator scaleX = ObjectAnimator.ofFloat(flyingIcon, "scaleX", 1, scaleXFloat).setDuration(500);
 		ObjectAnimator scaleY = ObjectAnimator.ofFloat(flyingIcon, "scaleY", 1, scaleYFloat).setDuration(500);
 		
@@ -133,8 +133,8 @@ public class DogAccountBookItemDetailActivity extends Activity {
 		
 		final AnimatorSet reverseParentAnimatorSet = new AnimatorSet();
 		
-		ObjectAnimator translationXReverse = ObjectAnimator.ofFloat(flyingIcon, "translationX", toX0, 0).setDuration(500);
-		ObjectAnimator translationYReverse = ObjectAnimator.ofFloat(flyingIcon, "translationY", toY0, 0).setDuration(500);
+		ObjectAnimator translationXReverse = ObjectAnimator.ofFloat(flyingIcon, "translationX", toX, 0).setDuration(500);
+		ObjectAnimator translationYReverse = ObjectAnimator.ofFloat(flyingIcon, "translationY", toY, 0).setDuration(500);
 		ObjectAnimator scaleXReverse = ObjectAnimator.ofFloat(flyingIcon, "scaleX", scaleXFloat, 1).setDuration(500);
 		ObjectAnimator scaleYReverse = ObjectAnimator.ofFloat(flyingIcon, "scaleY", scaleYFloat, 1).setDuration(500);
 		

@@ -81,7 +81,7 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 		detailPanel.addView(headerView);
 		gridView.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,
-									int position, long click) {
+									int position, long id) {
 				// The clicked date goes into this intent, and result 18 hands it back to the
 				// caller.
 				// A blank cell ("") leaves the picked day as it was.
@@ -150,9 +150,9 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 		// view when there are none.
 		dates = new ArrayList();
 		for (Object item : itemsByDate.keySet()) {
-			String date1 = item.toString();
-			dates.add(date1);
-			Log.d("当月当天账目", dates.size() + "===" + date1);
+			String day = item.toString();
+			dates.add(day);
+			Log.d("当月当天账目", dates.size() + "===" + day);
 		}
 		Collections.sort(dates);
 		

@@ -582,19 +582,19 @@ public class PieChartView extends View implements Runnable {
 
 			float textSize = DeviceUtils.dpToPx(context, 15);
 			outer.setTextSize(textSize);
-			float widthText = outer.measureText("总支出");
-			PointF textPoi = new PointF(cx-widthText/2,
+			float labelWidth = outer.measureText("总支出");
+			PointF labelPos = new PointF(cx-labelWidth/2,
 					cy-DeviceUtils.dpToPx(context,18));
-			canvas.drawText("总支出", textPoi.x, textPoi.y, outer);
+			canvas.drawText("总支出", labelPos.x, labelPos.y, outer);
 			
 			
-			float widthText2 = outer.measureText("￥" + totalSpend);
+			float totalWidth = outer.measureText("￥" + totalSpend);
 			outer.setColor(Color.BLACK);
-			PointF textPoi2 = new PointF(cx - widthText2 / 2, cy
+			PointF totalPos = new PointF(cx - totalWidth / 2, cy
 					+ DeviceUtils.dpToPx(context,5));
-			canvas.drawText("￥" + totalSpend, textPoi2.x, textPoi2.y, outer);
+			canvas.drawText("￥" + totalSpend, totalPos.x, totalPos.y, outer);
 			
-			Log.d("当前宽度", widthText+"=="+widthText2);
+			Log.d("当前宽度", labelWidth+"=="+totalWidth);
 		
 	}
 		
