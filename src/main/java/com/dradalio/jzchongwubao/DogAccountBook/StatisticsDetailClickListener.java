@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the detail screen for the label of the selected slice and the selected date. colorMode
+ * Opens the detail screen for the label of the selected slice and the selected date. selectedIndex
  * must be a valid index into rawLabels.
  */
 class StatisticsDetailClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class StatisticsDetailClickListener implements View.OnClickListener {
 
     public void onClick(View clicked) {
         Intent intent = new Intent(this.view.context, DogAccountBookShowDetailActivity.class);
-        intent.putExtra("type", this.view.rawLabels[this.view.colorMode]);
+        intent.putExtra("type", this.view.rawLabels[this.view.selectedIndex]);
         intent.putExtra("date", this.view.selectedDate);
         this.view.context.startActivity(intent);
     }

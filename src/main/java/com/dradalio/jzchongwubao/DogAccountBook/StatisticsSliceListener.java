@@ -20,19 +20,19 @@ class StatisticsSliceListener implements PieChartListener {
 
     @Override
     public void onSliceChanged(PieChartView chart, int index, String label, float percent, float angle, boolean selected, float duration) {
-        // The selected slice index is kept as colorMode. The detail click later uses it to pick
-        // the label.
-        this.view.colorMode = index;
+        // The selected slice index is kept as selectedIndex. The detail click later uses it to
+        // pick the label.
+        this.view.selectedIndex = index;
 
         try {
             this.view.dateLabel.setTextColor(this.view.getResources().getColor(R.color.white));
             // Converts the fraction to a percent with two decimals: 0.12345 gives round(1234.5) =
             // 1235, so 12.35.
             float rounded = Math.round(percent * 10000.0F) / 100.0F;
-            // The amount is mode times the fraction, truncated, e.g. mode 250 and 0.3 give 75.
-            // index must be within rawLabels.
-            this.view.dateLabel.setText(Html.fromHtml(this.view.rawLabels[index] + rounded + "%<br><font color=\'black\'>" + (int)(this.view.mode * percent) + "元</font>"));
-            if(this.view.mode > 0) {
+            // The amount is totalSpend times the fraction, truncated, e.g. totalSpend 250 and 0.3
+            // give 75. index must be within rawLabels.
+            this.view.dateLabel.setText(Html.fromHtml(this.view.rawLabels[index] + rounded + "%<br><font color=\'black\'>" + (int)(this.view.totalSpend * percent) + "元</font>"));
+            if(this.view.totalSpend > 0) {
                 this.view.dateLabel.setVisibility(View.VISIBLE);
             }
 

@@ -35,24 +35,24 @@ public class StatisticsView extends ViewGroup implements View.OnClickListener {
 	private Map dataMap;
 	String selectedDate;
 	private OnValuesPickedListener dateChangeListener;
-	int mode;
-	int colorMode = 0;
+	int totalSpend;
+	int selectedIndex = 0;
 	String[] rawLabels;
 	private String[] labels;
 	private float[] amounts;
 	private String[] values = new String[] { "", "", "", "", "", "" };
-	private float labelSize = 7;
+	private float spinSpeed = 7;
 	Context context;
 	
 	public StatisticsView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 	
-	public StatisticsView (Context c, float[] amounts, int mode, String[] labels) {
+	public StatisticsView (Context c, float[] amounts, int totalSpend, String[] labels) {
 		super(c);
 		this.context = c;
 		this.amounts = amounts;
-		this.mode = mode;
+		this.totalSpend = totalSpend;
 		rawLabels = labels;
 		this.labels = new String[labels.length];
 		for (int i = 0; i < labels.length; i++) {
@@ -101,9 +101,9 @@ public class StatisticsView extends ViewGroup implements View.OnClickListener {
 		pieChart.setChartEnabled(true);
 		pieChart.setLabels(labels);					
         pieChart.setValues(amounts);					
-        pieChart.setSpinSpeed(labelSize);
+        pieChart.setSpinSpeed(spinSpeed);
         pieChart.setTotal(100);
-        pieChart.setTotalSpend(mode);
+        pieChart.setTotalSpend(totalSpend);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		double pieRadius = (double) metrics.widthPixels / 2.5;
 		pieChart.setRadius((int) pieRadius);
