@@ -372,12 +372,12 @@ public class PieChartView extends View implements Runnable {
 	/**
 	 * Degrees added to the rotation on each 10 ms tick of run().
 	 */
-	public void setSpinSpeed(float tickTime) {
-		if (tickTime < 0.5f)
-			tickTime = 0.5f;
-		if (tickTime > 10)
-			tickTime = 10;
-		this.spinSpeed = tickTime;
+	public void setSpinSpeed(float speed) {
+		if (speed < 0.5f)
+			speed = 0.5f;
+		if (speed > 10)
+			speed = 10;
+		this.spinSpeed = speed;
 
 	}
 
@@ -393,12 +393,12 @@ public class PieChartView extends View implements Runnable {
 	}
 	
 	protected void notifySelected(int index, String label, float value,
-			float percentage, boolean isOverflow, float step) {
+			float percentage, boolean isOverflow, float duration) {
 		Iterator iter = listeners.iterator();
 		while (iter.hasNext()) {
 			PieChartListener listener = (PieChartListener) iter.next();
 			listener.onSliceChanged(this, index, label, value, percentage,
-					isOverflow, step);
+					isOverflow, duration);
 		}
 	}
 

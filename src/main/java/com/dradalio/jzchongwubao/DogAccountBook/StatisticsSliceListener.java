@@ -19,7 +19,7 @@ class StatisticsSliceListener implements PieChartListener {
     }
 
     @Override
-    public void onSliceChanged(PieChartView chart, int index, String label, float percent, float angle, boolean selected, float duration) {
+    public void onSliceChanged(PieChartView chart, int index, String label, float percent, float ratio, boolean isOverflow, float duration) {
         // The selected slice index is kept as selectedIndex. The detail click later uses it to
         // pick the label.
         this.view.selectedIndex = index;
