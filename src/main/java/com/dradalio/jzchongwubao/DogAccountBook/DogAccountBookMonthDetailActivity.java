@@ -45,7 +45,7 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 	View headerView;
 	View footerView ;
 	
-	Boolean isLoaded = false;
+	Boolean panelShown = false;
 	
 	ImageView iconView;
 	
@@ -226,12 +226,12 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 			@SuppressWarnings("deprecation")
 			@Override
 			public void onClick(View arg0) {
-				if(!isLoaded){		
+				if(!panelShown){		
 					detailPanel.setVisibility(View.VISIBLE);
 				}else{
 					detailPanel.setVisibility(View.GONE);
 				}
-				isLoaded = !isLoaded;
+				panelShown = !panelShown;
 
 			}
 

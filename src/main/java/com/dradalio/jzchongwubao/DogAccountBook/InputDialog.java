@@ -14,9 +14,9 @@ public class InputDialog extends Dialog {
 	EditText inputField;
 	InputCallback callback;
 	
-	public InputDialog (Context context, int layout, InputCallback e) {
-		super(context, layout);
-		callback = e;
+	public InputDialog (Context context, int theme, InputCallback inputCallback) {
+		super(context, theme);
+		callback = inputCallback;
 	}
 	
 	final void hideKeyboard() {

@@ -15,8 +15,8 @@ class ToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.isLoaded = !activity.isLoaded;
-		if (activity.isLoaded) {
+		activity.panelShown = !activity.panelShown;
+		if (activity.panelShown) {
 			Animation anim = AnimationUtils.loadAnimation(activity, R.anim.abc_slide_in_top);
 			activity.detailPanel.setVisibility(View.VISIBLE);
 			anim.setFillAfter(true);
