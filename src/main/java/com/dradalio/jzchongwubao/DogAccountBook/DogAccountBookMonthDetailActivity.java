@@ -274,7 +274,7 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 		detailPanel = (RelativeLayout) findViewById(R.id.detailPanel);
 		detailPanel.setVisibility(View.GONE);
 		
-		footerView = (View) findViewById(R.id.footerView);
+		footerView = findViewById(R.id.footerView);
 		iconView = (ImageView)findViewById(R.id.imageView3);
 		iconView.setOnClickListener(new PickerClickListener(this));
 		totalView.setOnClickListener(new PieViewClickListener(this));

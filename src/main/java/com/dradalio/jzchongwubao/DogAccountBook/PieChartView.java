@@ -149,7 +149,7 @@ public class PieChartView extends View implements Runnable {
 	 * Example: 90 degrees at speed 1.7 gives floor(90 / 1.7 * 10) = 529.
 	 */
 	private float computeTick(float angle) {
-		float step = (float) getAnimationStep();
+		float step = getAnimationStep();
 		int tick = (int) Math.floor(angle / step * 10);
 		return tick;
 	}
@@ -234,7 +234,7 @@ public class PieChartView extends View implements Runnable {
 	 */
 	private void rotateAngles(float offset) {
 		for (int i = 0; i < startAngles.length; i++) {
-			float temp = (float) (startAngles[i] + offset);
+			float temp = startAngles[i] + offset;
 			if (temp < 0)
 				startAngles[i] = temp + 360;
 			else if (temp > 360)
