@@ -49,11 +49,11 @@ public class AccountDataUtils {
      * Linear search by id. Returns null when nothing matches, including when items is empty.
      */
     public static Book findById(int id) {
-        Object item = null;
+        Book item = null;
 
         for(int index = 0; index < items.size(); ++index) {
             item = (Book)items.get(index);
-            if(((Book) item).getId() == id) {
+            if(item.getId() == id) {
                 break;
             }
 
@@ -61,7 +61,7 @@ public class AccountDataUtils {
             item = null;
         }
 
-        return (Book) item;
+        return item;
     }
 
     /**
@@ -87,19 +87,19 @@ public class AccountDataUtils {
      * stay in first-seen order, unsorted. The map is empty when there are no items.
      */
     public static Map getYearMonthMap() {
-        Object yearMonths = new HashMap();
+        Map yearMonths = new HashMap();
         if(items.size() > 0) {
             for(int index = 0; index < items.size(); ++index) {
                 Book item = (Book)items.get(index);
                 String year = item.getDate().split("-")[0];
                 String month = item.getDate().split("-")[1];
                 ArrayList months;
-                if(!((Map)yearMonths).containsKey(year)) {
+                if(!yearMonths.containsKey(year)) {
                     months = new ArrayList();
                     months.add(month);
-                    ((Map)yearMonths).put(year, months);
+                    yearMonths.put(year, months);
                 } else {
-                    months = (ArrayList)((Map)yearMonths).get(year);
+                    months = (ArrayList)yearMonths.get(year);
                     if(!months.contains(month)) {
                         months.add(month);
                     }
@@ -107,7 +107,7 @@ public class AccountDataUtils {
             }
         }
 
-        return (Map) yearMonths;
+        return yearMonths;
     }
 
     /**
@@ -204,26 +204,26 @@ public class AccountDataUtils {
      */
     public static Map groupItemsByDay(String date) {
         String yearMonth = date.split("-")[0] + date.split("-")[1];
-        Object groups = new HashMap();
+        Map groups = new HashMap();
         if(items.size() > 0) {
             for(int index = 0; index < items.size(); ++index) {
                 Book item = (Book)items.get(index);
                 String itemYearMonth = item.getDate().split("-")[0] + item.getDate().split("-")[1];
                 Log.d("当天长度", itemYearMonth + "=========" + yearMonth);
                 if(itemYearMonth.equals(yearMonth)) {
-                    if(((Map)groups).containsKey(item.getDate())) {
-                        ((ArrayList)((Map)groups).get(item.getDate())).add(item);
-                        Log.d("当天长度", ((ArrayList)((Map)groups).get(item.getDate())).size() + "=========");
+                    if(groups.containsKey(item.getDate())) {
+                        ((ArrayList)groups.get(item.getDate())).add(item);
+                        Log.d("当天长度", ((ArrayList)groups.get(item.getDate())).size() + "=========");
                     } else {
                         ArrayList dayItems = new ArrayList();
                         dayItems.add(item);
-                        ((Map)groups).put(item.getDate(), dayItems);
+                        groups.put(item.getDate(), dayItems);
                     }
                 }
             }
         }
 
-        return (Map) groups;
+        return groups;
     }
 
     /**
@@ -232,7 +232,7 @@ public class AccountDataUtils {
      */
     public static Map groupItemsByCategory(String date) {
         String yearMonth = date.split("-")[0] + date.split("-")[1];
-        Object groups = new HashMap();
+        Map groups = new HashMap();
 
         for(int index = 0; index < items.size(); ++index) {
             Book item = (Book)items.get(index);
@@ -274,16 +274,16 @@ public class AccountDataUtils {
                         break;
                 }
 
-                if(((Map)groups).containsKey(group)) {
-                    ((ArrayList)((Map)groups).get(group)).add(item);
+                if(groups.containsKey(group)) {
+                    ((ArrayList)groups.get(group)).add(item);
                 } else {
                     ArrayList groupItems = new ArrayList();
                     groupItems.add(item);
-                    ((Map)groups).put(group, groupItems);
+                    groups.put(group, groupItems);
                 }
             }
         }
 
-        return (Map) groups;
+        return groups;
     }
 }
