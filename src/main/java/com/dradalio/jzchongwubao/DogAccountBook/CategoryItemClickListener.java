@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -27,11 +28,10 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
             dialogWindow.setGravity(Gravity.CENTER);
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
-            // 16 is ADJUST_RESIZE and 2 is STATE_HIDDEN. Each call sets the whole mode, so the
-            // activity ends with 2. 5 keeps the dialog's keyboard always visible.
-            activity.getWindow().setSoftInputMode(16);
-            activity.getWindow().setSoftInputMode(2);
-            dialogWindow.setSoftInputMode(5);
+            // Each call sets the whole mode, so the activity ends with STATE_HIDDEN.
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         } else {
             int[] location = new int[2];
             // location receives the cell's x and y on screen.

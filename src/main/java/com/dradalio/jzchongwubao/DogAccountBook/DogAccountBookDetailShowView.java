@@ -2,6 +2,7 @@ package com.dradalio.jzchongwubao.DogAccountBook;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.AttributeSet;
@@ -123,7 +124,7 @@ public class DogAccountBookDetailShowView extends View {
 		// 小画笔
 		Paint smallCirclePaint = new Paint();
 
-		smallCirclePaint.setColor(-7829368);
+		smallCirclePaint.setColor(Color.GRAY);
 		smallCirclePaint.setAntiAlias(true);
 
 		float usedHeight = 0.0f;

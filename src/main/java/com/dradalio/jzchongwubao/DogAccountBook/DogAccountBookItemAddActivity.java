@@ -189,8 +189,8 @@ public class DogAccountBookItemAddActivity extends Activity {
 			LayoutParams lp = new LayoutParams(
 					DeviceUtils.dpToPx(this, 40),
 					DeviceUtils.dpToPx(this, 40));
-			lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			// The start box is 40dp square, 16dp right of the tapped cell, and raised half its
 			// height so its centre sits on the cell's y coordinate.
 			lp.setMargins(

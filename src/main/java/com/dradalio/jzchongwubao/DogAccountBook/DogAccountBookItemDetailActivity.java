@@ -62,15 +62,15 @@ public class DogAccountBookItemDetailActivity extends Activity {
 		overlay = new RelativeLayout(this);
 		LayoutParams lp = new LayoutParams(LayoutParams.FILL_PARENT,
 				LayoutParams.FILL_PARENT);
-		lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
-		lp.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
+		lp.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		overlay.setLayoutParams(lp);
 		rootLayout.addView(overlay);
 		
 		flyingIcon = new ImageView(this);
 		LayoutParams flyingIconLp = new LayoutParams(DeviceUtils.dpToPx(this, 30), DeviceUtils.dpToPx(this, 30));
-		flyingIconLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
-		flyingIconLp.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		flyingIconLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
+		flyingIconLp.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		
 		// 30dp square placed at position and raised 15dp, so its centre lies on position's y.
 		flyingIconLp.setMargins(position[0], position[1]-DeviceUtils.dpToPx(this, 15)   , 0, 0);

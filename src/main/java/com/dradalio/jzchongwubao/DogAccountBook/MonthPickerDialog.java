@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dradalio.jzchongwubao.R;
@@ -62,9 +63,8 @@ public class MonthPickerDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.date_picker);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog is full width and its height
-        // wraps the content.
-        this.getWindow().setLayout(-1, -2);
+        // The dialog is full width and its height wraps the content.
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((TextView)this.findViewById(R.id.tv_date_picker_cancle)).setOnTouchListener(new DismissOnTouchListener(this));
         this.firstPicker = (PickerView)this.findViewById(R.id.date_picker_first);
         this.secondPicker = (PickerView)this.findViewById(R.id.date_picker_second);

@@ -2,6 +2,7 @@ package com.dradalio.jzchongwubao.DogAccountBook;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 class SoftInputTouchListener implements View.OnTouchListener {
     final DogAccountBookItemAddActivity activity;
@@ -11,10 +12,9 @@ class SoftInputTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent event) {
-        // Action 0 is ACTION_DOWN and 32 is SOFT_INPUT_ADJUST_PAN. Returning false lets the touch
-        // continue to the view.
-        if(event.getAction() == 0) {
-            activity.getWindow().setSoftInputMode(32);
+        // Returning false lets the touch continue to the view.
+        if(event.getAction() == MotionEvent.ACTION_DOWN) {
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
 
         return false;
