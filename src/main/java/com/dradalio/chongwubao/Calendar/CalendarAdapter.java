@@ -6,14 +6,14 @@ import android.content.res.Resources;
 import com.dradalio.jzchongwubao.R;
 
 /**
- * The reminders' month grid (42 cells, 6 rows of 7) showing month m of year y, under the names the
- * account book calls. Dates are "yyyy-M-d" without padding.
+ * The reminders' month grid (42 cells, 6 rows of 7) showing the given month of the given year, with
+ * the lookups the account book calls. Dates are "yyyy-M-d" without padding.
  */
 public class CalendarAdapter extends com.dradalio.jzchongwubao.DogReminder.CalendarAdapter {
 
-	public CalendarAdapter(Context c, Resources res, int y, int m, int d) {
-		// No month or year offset, so the grid shows month m of year y.
-		super(c, R.layout.calendar_day_item, 0, 0, y, m, d);
+	public CalendarAdapter(Context context, Resources res, int year, int month, int day) {
+		// No month or year offset, so the grid shows that month of that year.
+		super(context, R.layout.calendar_day_item, 0, 0, year, month, day);
 	}
 
 	/** Position of the month's first day, shifted by one row of 7. **/

@@ -13,15 +13,15 @@ class DatePickCallback implements OnDatePickedListener {
 	}
 
 	@Override
-	public void onDatePicked(String firstValue, String secondValue) {
-		outer.activity.date = firstValue + "-" + secondValue;
+	public void onDatePicked(String year, String month) {
+		outer.activity.date = year + "-" + month;
 		outer.activity.titleView.setText(outer.activity.date);
 		outer.activity.itemsByDate = AccountDataUtils.groupItemsByDay(outer.activity.date);
 		outer.activity.loadDates();
 		outer.activity.adapter.notifyDataSetChanged();
 		outer.activity.totalView.setText("￥"+outer.activity.totalAmount());
 		outer.activity.calendarAdapter = new CalendarAdapter(outer.activity, outer.activity.getResources(),
-				Integer.parseInt(firstValue), Integer.parseInt(secondValue), 1);
+				Integer.parseInt(year), Integer.parseInt(month), 1);
 		((GridView) outer.activity.headerView.findViewById(R.id.calendarGrid)).setAdapter(outer.activity.calendarAdapter);
 	}
 }
