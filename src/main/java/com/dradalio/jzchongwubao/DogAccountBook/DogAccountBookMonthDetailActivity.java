@@ -55,11 +55,9 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 	private RelativeLayout emptyView;
 
 	final String formatDate(String date) {
-		String result;
 		// Turns year-month-day into month/day followed by the weekday name; input with fewer than
 		// three parts throws.
-		result = date.split("-")[1]+"/"+date.split("-")[2] + weekdayName(date);
-		return result;
+		return date.split("-")[1]+"/"+date.split("-")[2] + weekdayName(date);
 	}
 	
 	private void setupCalendar() {
@@ -68,7 +66,6 @@ public class DogAccountBookMonthDetailActivity extends Activity {
 		GridView gridView = (GridView)headerView.findViewById(R.id.calendarGrid);
 		
 
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-d");
 		// Each part must be numeric or parseInt throws. detailPanel must already be found, since
 		// the header is added to it.
 		int year = Integer.parseInt(date.split("-")[0]);

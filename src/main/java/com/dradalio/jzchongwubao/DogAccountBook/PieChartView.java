@@ -262,7 +262,6 @@ public class PieChartView extends View implements Runnable {
 	 */
 	private float computeMidAngle(int index) {
 		float result = 0;
-		float ref = startAngles[index];
 
 		result = startAngles[index] + (sweepAngles[index] / 2) + startOffset();
 		if (result >= 360)
