@@ -442,12 +442,12 @@ public class PieChartView extends View implements Runnable {
 	 * labels needs at least as many entries as values, including any remainder slice, because
 	 * selectItem reports labels[p] for the picked slice.
 	 */
-	public void setValues(float[] post) {
-		if (post != null && post.length > 0) {
-			this.itemValues = post;
+	public void setValues(float[] itemValues) {
+		if (itemValues != null && itemValues.length > 0) {
+			this.itemValues = itemValues;
 			updateTotal();
 			computeAngles();
-			Log.d("当前item长度", post.length + "===");
+			Log.d("当前item长度", itemValues.length + "===");
 			setLabels(labels);
 		}
 		this.invalidate();
