@@ -22,17 +22,17 @@ class ToggleClickListener implements View.OnClickListener {
 			anim.setFillAfter(true);
 			anim.setAnimationListener(new RotateEndListener(this));
 			activity.headerView.startAnimation(anim);
-			Animation anim2 = AnimationUtils.loadAnimation(activity, R.anim.abc_slide_in_bottom);
-			anim2.setFillAfter(true);
-			activity.footerView.startAnimation(anim2);
+			Animation footerAnim = AnimationUtils.loadAnimation(activity, R.anim.abc_slide_in_bottom);
+			footerAnim.setFillAfter(true);
+			activity.footerView.startAnimation(footerAnim);
 		} else {
 			Animation anim = AnimationUtils.loadAnimation(activity, R.anim.abc_slide_out_top);
 			anim.setFillAfter(true);
 			anim.setAnimationListener(new HideEndListener(this));
 			activity.headerView.startAnimation(anim);
-			Animation anim2 = AnimationUtils.loadAnimation(activity, R.anim.abc_slide_out_bottom);
-			anim2.setFillAfter(true);
-			activity.footerView.startAnimation(anim2);
+			Animation footerAnim = AnimationUtils.loadAnimation(activity, R.anim.abc_slide_out_bottom);
+			footerAnim.setFillAfter(true);
+			activity.footerView.startAnimation(footerAnim);
 		}
 	}
 }
