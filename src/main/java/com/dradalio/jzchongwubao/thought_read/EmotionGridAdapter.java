@@ -12,6 +12,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dradalio.jzchongwubao.R;
+
 import java.util.ArrayList;
 
 /**
@@ -50,10 +52,10 @@ class EmotionGridAdapter extends BaseAdapter implements android.widget.AdapterVi
         View rowView = null;
         GridItemHolder holder = new GridItemHolder(grid);
         if(convertView == null) {
-            rowView = grid.inflater.inflate(0x7f030095, parent, false);
-            holder.icon = (ImageView)rowView.findViewById(0x7f0a0201);
-            holder.titleView = (TextView)rowView.findViewById(0x7f0a0202);
-            holder.subtitleView = (TextView)rowView.findViewById(0x7f0a0203);
+            rowView = grid.inflater.inflate(R.layout.thought_read_item, parent, false);
+            holder.icon = (ImageView)rowView.findViewById(R.id.thought_drawable_id);
+            holder.titleView = (TextView)rowView.findViewById(R.id.thought_string_en);
+            holder.subtitleView = (TextView)rowView.findViewById(R.id.thought_string_zh);
             rowView.setTag(holder);
             // The last cell spans two columns
             if(position == -1 + emotions.size()) {

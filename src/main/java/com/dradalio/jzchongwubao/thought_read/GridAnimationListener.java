@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dradalio.jzchongwubao.R;
+
 /**
  * When the tap animation ends, flips the tapped position's revealed flag, shows or hides its labels
  * to match, and allows taps again.
@@ -24,8 +26,8 @@ class GridAnimationListener implements Animator.AnimatorListener {
     }
 
     public void onAnimationEnd(android.animation.Animator animator) {
-        TextView titleView = (TextView)view.findViewById(0x7f0a0202);
-        TextView subtitleView = (TextView)view.findViewById(0x7f0a0203);
+        TextView titleView = (TextView)view.findViewById(R.id.thought_string_en);
+        TextView subtitleView = (TextView)view.findViewById(R.id.thought_string_zh);
         adapter.revealed[position] = !adapter.revealed[position];
         // Uses INVISIBLE rather than GONE so the cell keeps its size.
         int visibility = adapter.revealed[position] ? View.VISIBLE : View.INVISIBLE;

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dradalio.jzchongwubao.AnalyticsEvents;
+import com.dradalio.jzchongwubao.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -78,9 +79,12 @@ public class ThoughtReadGrid extends Activity {
      * icon array would overrun the names.
      */
     private int emotionIcons[] = (new int[] {
-        0x7f020036, 0x7f020037, 0x7f020042, 0x7f02004c, 0x7f02004d, 0x7f02004e, 0x7f02004f, 0x7f020050, 0x7f020051, 0x7f020052, 
-        0x7f020038, 0x7f020039, 0x7f02003a, 0x7f02003b, 0x7f02003c, 0x7f02003d, 0x7f02003e, 0x7f02003f, 0x7f020040, 0x7f020041, 
-        0x7f020043, 0x7f020044, 0x7f020045, 0x7f020046, 0x7f020047, 0x7f020048, 0x7f020049, 0x7f02004a, 0x7f02004b
+        R.drawable.thought_0, R.drawable.thought_1, R.drawable.thought_2, R.drawable.thought_3, R.drawable.thought_4,
+        R.drawable.thought_5, R.drawable.thought_6, R.drawable.thought_7, R.drawable.thought_8, R.drawable.thought_9,
+        R.drawable.thought_10, R.drawable.thought_11, R.drawable.thought_12, R.drawable.thought_13, R.drawable.thought_14,
+        R.drawable.thought_15, R.drawable.thought_16, R.drawable.thought_17, R.drawable.thought_18, R.drawable.thought_19,
+        R.drawable.thought_20, R.drawable.thought_21, R.drawable.thought_22, R.drawable.thought_23, R.drawable.thought_24,
+        R.drawable.thought_25, R.drawable.thought_26, R.drawable.thought_27, R.drawable.thought_28
     });
     GridView firstGrid;
     private GridView secondGrid;
@@ -106,19 +110,19 @@ public class ThoughtReadGrid extends Activity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(0x7f03008f);
+        setContentView(R.layout.thought_read_main);
         // Logs the analytics event each time the screen is created.
         MobclickAgent.onEvent(this, AnalyticsEvents.thoughtReadingEvent);
-        pager = (ViewPager)findViewById(0x7f0a01f8);
+        pager = (ViewPager)findViewById(R.id.switch_thought);
         pageViews = new ArrayList();
         inflater = getLayoutInflater();
         // Two instances of the same page layout, one for each pager page.
-        View view = inflater.inflate(0x7f030094, pager, false);
-        View view1 = inflater.inflate(0x7f030094, pager, false);
-        ((TextView)view.findViewById(0x7f0a008e)).setText("\u8BFB\u5FC3\u8BD5\u8BD5\u770B");
-        ((TextView)view1.findViewById(0x7f0a008e)).setText("\u8BFB\u5FC3\u672F\u5927\u5168");
-        firstGrid = (GridView)view.findViewById(0x7f0a01ff);
-        secondGrid = (GridView)view1.findViewById(0x7f0a01ff);
+        View view = inflater.inflate(R.layout.thought_read_page, pager, false);
+        View view1 = inflater.inflate(R.layout.thought_read_page, pager, false);
+        ((TextView)view.findViewById(R.id.tease_dog_title)).setText("\u8BFB\u5FC3\u8BD5\u8BD5\u770B");
+        ((TextView)view1.findViewById(R.id.tease_dog_title)).setText("\u8BFB\u5FC3\u672F\u5927\u5168");
+        firstGrid = (GridView)view.findViewById(R.id.thought_read_grid);
+        secondGrid = (GridView)view1.findViewById(R.id.thought_read_grid);
         emotions = buildEmotions();
         // Both adapters share one list, so the grids show the same items in the same order.
         EmotionGridAdapter adapter1 = new EmotionGridAdapter(this, emotions, 0);
