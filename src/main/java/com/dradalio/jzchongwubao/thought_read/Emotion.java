@@ -19,20 +19,20 @@ class Emotion {
         return iconRes;
     }
 
-    public void setIconRes(int iconRes1) {
-        iconRes = iconRes1;
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
     }
 
-    public void setName(String name1) {
-        name = name1;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setDescription(String description1) {
-        description = description1;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public String getDescription() {

@@ -89,26 +89,26 @@ class EmotionGridAdapter extends BaseAdapter implements android.widget.AdapterVi
         // ends.
         if(grid.clickable) {
             grid.clickable = false;
-            android.animation.PropertyValuesHolder holder = android.animation.PropertyValuesHolder.ofFloat("scaleX", 1.0F, 1.15F);
-            android.animation.PropertyValuesHolder holder1 = android.animation.PropertyValuesHolder.ofFloat("scaleY", 1.0F, 1.15F);
-            android.animation.PropertyValuesHolder holder2 = android.animation.PropertyValuesHolder.ofFloat("scaleX", 1.15F, 1.0F);
-            android.animation.PropertyValuesHolder holder3 = android.animation.PropertyValuesHolder.ofFloat("scaleY", 1.15F, 1.0F);
+            android.animation.PropertyValuesHolder growX = android.animation.PropertyValuesHolder.ofFloat("scaleX", 1.0F, 1.15F);
+            android.animation.PropertyValuesHolder growY = android.animation.PropertyValuesHolder.ofFloat("scaleY", 1.0F, 1.15F);
+            android.animation.PropertyValuesHolder shrinkX = android.animation.PropertyValuesHolder.ofFloat("scaleX", 1.15F, 1.0F);
+            android.animation.PropertyValuesHolder shrinkY = android.animation.PropertyValuesHolder.ofFloat("scaleY", 1.15F, 1.0F);
             // Grows from 1.0 to 1.15 over 150 ms, then shrinks back over 150 ms, so the labels
             // toggle 300 ms after a tap.
-            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[] {
-                holder1, holder
+            ObjectAnimator grow = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[] {
+                growY, growX
             });
-            ObjectAnimator animator1 = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[] {
-                holder2, holder3
+            ObjectAnimator shrink = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[] {
+                shrinkX, shrinkY
             });
-            animator.setDuration(150L);
-            animator.setInterpolator(new LinearInterpolator());
-            animator1.setDuration(150L);
-            animator1.setInterpolator(new LinearInterpolator());
+            grow.setDuration(150L);
+            grow.setInterpolator(new LinearInterpolator());
+            shrink.setDuration(150L);
+            shrink.setInterpolator(new LinearInterpolator());
             AnimatorSet animatorset = new AnimatorSet();
             // Sequential play starts the shrink only after the growth ends.
             animatorset.playSequentially(new Animator[] {
-                animator, animator1
+                grow, shrink
             });
             animatorset.addListener(new GridAnimationListener(this, view, position));
             animatorset.start();

@@ -117,24 +117,24 @@ public class ThoughtReadGrid extends Activity {
         pageViews = new ArrayList();
         inflater = getLayoutInflater();
         // Two instances of the same page layout, one for each pager page.
-        View view = inflater.inflate(R.layout.thought_read_page, pager, false);
-        View view1 = inflater.inflate(R.layout.thought_read_page, pager, false);
-        ((TextView)view.findViewById(R.id.tease_dog_title)).setText("\u8BFB\u5FC3\u8BD5\u8BD5\u770B");
-        ((TextView)view1.findViewById(R.id.tease_dog_title)).setText("\u8BFB\u5FC3\u672F\u5927\u5168");
-        firstGrid = (GridView)view.findViewById(R.id.thought_read_grid);
-        secondGrid = (GridView)view1.findViewById(R.id.thought_read_grid);
+        View firstPage = inflater.inflate(R.layout.thought_read_page, pager, false);
+        View secondPage = inflater.inflate(R.layout.thought_read_page, pager, false);
+        ((TextView)firstPage.findViewById(R.id.tease_dog_title)).setText("\u8BFB\u5FC3\u8BD5\u8BD5\u770B");
+        ((TextView)secondPage.findViewById(R.id.tease_dog_title)).setText("\u8BFB\u5FC3\u672F\u5927\u5168");
+        firstGrid = (GridView)firstPage.findViewById(R.id.thought_read_grid);
+        secondGrid = (GridView)secondPage.findViewById(R.id.thought_read_grid);
         emotions = buildEmotions();
         // Both adapters share one list, so the grids show the same items in the same order.
-        EmotionGridAdapter adapter1 = new EmotionGridAdapter(this, emotions, 0);
-        EmotionGridAdapter adapter2 = new EmotionGridAdapter(this, emotions, 1);
-        firstGrid.setAdapter(adapter1);
+        EmotionGridAdapter firstAdapter = new EmotionGridAdapter(this, emotions, 0);
+        EmotionGridAdapter secondAdapter = new EmotionGridAdapter(this, emotions, 1);
+        firstGrid.setAdapter(firstAdapter);
         // Only the first grid gets a click listener.
-        firstGrid.setOnItemClickListener(adapter1);
-        secondGrid.setAdapter(adapter2);
+        firstGrid.setOnItemClickListener(firstAdapter);
+        secondGrid.setAdapter(secondAdapter);
         // Taps are accepted only from here on.
         clickable = true;
-        pageViews.add(view);
-        pageViews.add(view1);
+        pageViews.add(firstPage);
+        pageViews.add(secondPage);
         EmotionPagerAdapter pagerAdapter = new EmotionPagerAdapter(this, pageViews);
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(0);
