@@ -67,12 +67,12 @@ public class DogSoundRecordActivity extends Activity {
 		if (isRunning) {
 			// keep the time recorded so far
 			accumulatedMillis = totalMillis;
-			recordButton.setBackgroundResource(2130837698);
+			recordButton.setBackgroundResource(R.drawable.record_paused);
 		} else {
 			// A new segment starts now. updateTimer adds its length to the time kept in
 			// accumulatedMillis.
 			segmentStart = System.currentTimeMillis(); // currentTime in millis
-			recordButton.setBackgroundResource(2130837689);
+			recordButton.setBackgroundResource(R.drawable.record_recording);
 		}
 
 	}
@@ -122,9 +122,9 @@ public class DogSoundRecordActivity extends Activity {
 	void updateRecordIcon(boolean playing) {
 		Drawable d;
 		if (playing) {
-			d = getResources().getDrawable(2130837694);
+			d = getResources().getDrawable(R.drawable.record_replay_playing);
 		} else {
-			d = getResources().getDrawable(2130837690);
+			d = getResources().getDrawable(R.drawable.record_replay_idle);
 		}
 		// setCompoundDrawables draws nothing unless the drawable's bounds were set first.
 		d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
@@ -134,7 +134,7 @@ public class DogSoundRecordActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903078);
+		setContentView(R.layout.dog_sound_record);
 		timeView = (TextView) findViewById(R.id.timer);
 		recordButton = (Button) findViewById(R.id.record);
 		replayButton = (Button) findViewById(R.id.recordlist);

@@ -3,6 +3,8 @@ package com.dradalio.jzchongwubao.tease_dog;
 import android.os.CountDownTimer;
 import android.os.Handler;
 
+import com.dradalio.jzchongwubao.R;
+
 /**
  * Countdown shown on the record button before recording; the button is unclickable until it ends.
  */
@@ -13,14 +15,14 @@ class RecordCountDownTimer extends CountDownTimer{
 	public RecordCountDownTimer(DogSoundRecordActivity activity,long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.activity = activity;
-		activity.recordButton.setBackgroundResource(2130837691);
+		activity.recordButton.setBackgroundResource(R.drawable.record_countdown);
 		activity.recordButton.setClickable(false);
 	}
 
 	@Override
 	public void onFinish() {
 		activity.recordButton.setText("");
-		activity.recordButton.setBackgroundResource(2130837689);
+		activity.recordButton.setBackgroundResource(R.drawable.record_recording);
 		activity.handler = new Handler();
 		activity.segmentStart = System.currentTimeMillis(); // currentTime in millis
 		activity.timerTask = new TimerUpdater(activity);

@@ -48,7 +48,7 @@ class SoundListAdapter extends BaseAdapter implements AdapterView.OnItemClickLis
 		SoundItemHolder holder = new SoundItemHolder(fragment);
 		if (convertView == null) {
 			view = fragment.inflater.inflate(
-					2130903077, parent,false);
+					R.layout.tease_sound_cell, parent,false);
 			holder.label = (TextView) view.findViewById(R.id.label_sound);
 			view.setTag(holder);
 		} else {
@@ -57,7 +57,7 @@ class SoundListAdapter extends BaseAdapter implements AdapterView.OnItemClickLis
 		}
 		holder.label.setText(((DogConfig) items.get(position)).getLabel());
 		((ImageButton) view.findViewById(R.id.play_button)).setImageResource(
-				fragment.playing && fragment.selectedPosition == position ? 2130837599 : 2130837601);
+				fragment.playing && fragment.selectedPosition == position ? R.drawable.tease_sound_playing : R.drawable.tease_sound_idle);
 		return view;
 	}
 

@@ -108,9 +108,9 @@ public class SoundListFragment extends Fragment  {
 				.findViewById(R.id.play_button);
 
 		if (playing) {
-			playButton.setImageResource(2130837599);
+			playButton.setImageResource(R.drawable.tease_sound_playing);
 		} else {
-			playButton.setImageResource(2130837601);
+			playButton.setImageResource(R.drawable.tease_sound_idle);
 		}
 
 	}
@@ -130,7 +130,7 @@ public class SoundListFragment extends Fragment  {
 			int page = Integer.parseInt(getTag().substring(getTag().lastIndexOf(':') + 1));
 			items = ((SoundListFragment) ((TeaseDog) getActivity()).fragments.set(page, this)).items;
 		}
-		root =  this.inflater.inflate(2130903187, container ,false);
+		root =  this.inflater.inflate(R.layout.tease_sound_grid, container ,false);
 		gridView = (GridView) root.findViewById(R.id.grid_view);
 		SoundListAdapter sla = new SoundListAdapter(SoundListFragment.this, items);
 		gridView.setAdapter(sla);

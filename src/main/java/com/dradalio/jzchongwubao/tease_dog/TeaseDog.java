@@ -34,13 +34,13 @@ public class TeaseDog extends FragmentActivity {
 	 * Raw resource ids that reach MediaPlayer.create through setPosition; the nth id plays for the
 	 * nth label.
 	 */
-	private static final int[] moodSoundIds = { 2131099648, 2131099658,
-			2131099659, 2131099660, 2131099661, 2131099662, 2131099663, 2131099664,
-			2131099665, 2131099649, 2131099650, 2131099651, 2131099652, 2131099653,
-			2131099654, 2131099655, 2131099656, 2131099657 };
-	private static final int[] actionSoundIds = { 2131099666, 2131099668, 2131099669,
-			2131099670, 2131099671, 2131099672, 2131099673, 2131099674, 2131099675,
-			2131099667 };
+	private static final int[] moodSoundIds = { R.raw.mood1, R.raw.mood2,
+			R.raw.mood3, R.raw.mood4, R.raw.mood5, R.raw.mood6, R.raw.mood7, R.raw.mood8,
+			R.raw.mood9, R.raw.mood10, R.raw.mood11, R.raw.mood12, R.raw.mood13, R.raw.mood14,
+			R.raw.mood15, R.raw.mood16, R.raw.mood17, R.raw.mood18 };
+	private static final int[] actionSoundIds = { R.raw.sound1, R.raw.sound2, R.raw.sound3,
+			R.raw.sound4, R.raw.sound5, R.raw.sound6, R.raw.sound7, R.raw.sound8, R.raw.sound9,
+			R.raw.sound10 };
 
 	private ArrayList moodItems;
 	private ArrayList actionItems;
@@ -108,7 +108,7 @@ public class TeaseDog extends FragmentActivity {
 		// this width.
 		pageWidth = metrics.widthPixels / 3;
 
-		setContentView(2130903186);
+		setContentView(R.layout.tease_dog_main);
 		pager = (ViewPager) findViewById(R.id.pager);
 		indicator = findViewById(R.id.indicator);
 		tabMood = (TextView) findViewById(R.id.tab_mood);

@@ -83,7 +83,7 @@ public class TeaseDogTest {
 
 	private static void assertNoCellPlays(GridView grid) {
 		for (int i = 0; i < grid.getChildCount(); i++) {
-			assertEquals(0x7f020061, resOf(((ImageButton) grid.getChildAt(i).findViewById(R.id.play_button)).getDrawable()));
+			assertEquals(R.drawable.tease_sound_idle, resOf(((ImageButton) grid.getChildAt(i).findViewById(R.id.play_button)).getDrawable()));
 		}
 	}
 
@@ -126,11 +126,11 @@ public class TeaseDogTest {
 		ImageButton button = (ImageButton) grid.getChildAt(1).findViewById(R.id.play_button);
 		tap(grid.getChildAt(1));
 		assertTrue(moods.mediaPlayer.isPlaying());
-		assertEquals(0x7f06000a, shadowOf(moods.mediaPlayer).getSourceResId());
-		assertEquals(0x7f02005f, resOf(button.getDrawable()));
+		assertEquals(R.raw.mood2, shadowOf(moods.mediaPlayer).getSourceResId());
+		assertEquals(R.drawable.tease_sound_playing, resOf(button.getDrawable()));
 		tap(grid.getChildAt(1));
 		assertFalse(moods.mediaPlayer.isPlaying());
-		assertEquals(0x7f020061, resOf(button.getDrawable()));
+		assertEquals(R.drawable.tease_sound_idle, resOf(button.getDrawable()));
 		tap(grid.getChildAt(1));
 		assertTrue(moods.mediaPlayer.isPlaying());
 		// Scrolled out of sight, the playing cell lends its icon to no recycled cell, and its end is quiet.
@@ -143,23 +143,23 @@ public class TeaseDogTest {
 		grid.setSelection(0);
 		idle(100);
 		button = (ImageButton) grid.getChildAt(1).findViewById(R.id.play_button);
-		assertEquals(0x7f020061, resOf(button.getDrawable()));
+		assertEquals(R.drawable.tease_sound_idle, resOf(button.getDrawable()));
 		tap(grid.getChildAt(1));
 		// Another tab pauses the sound of the page it leaves.
 		dog.findViewById(R.id.tab_action).performClick();
 		idle(500);
 		assertFalse(moods.mediaPlayer.isPlaying());
-		assertEquals(0x7f020061, resOf(button.getDrawable()));
+		assertEquals(R.drawable.tease_sound_idle, resOf(button.getDrawable()));
 
 		SoundListFragment actions = (SoundListFragment) page(dog, 1);
 		GridView actionGrid = (GridView) actions.getView().findViewById(R.id.grid_view);
 		assertEquals(10, actionGrid.getCount());
 		ImageButton dogs = (ImageButton) actionGrid.getChildAt(9).findViewById(R.id.play_button);
 		tap(actionGrid.getChildAt(9));
-		assertEquals(0x7f060013, shadowOf(actions.mediaPlayer).getSourceResId());
-		assertEquals(0x7f02005f, resOf(dogs.getDrawable()));
+		assertEquals(R.raw.sound10, shadowOf(actions.mediaPlayer).getSourceResId());
+		assertEquals(R.drawable.tease_sound_playing, resOf(dogs.getDrawable()));
 		idle(1100);
-		assertEquals(0x7f020061, resOf(dogs.getDrawable()));
+		assertEquals(R.drawable.tease_sound_idle, resOf(dogs.getDrawable()));
 	}
 
 	@Test
@@ -202,7 +202,7 @@ public class TeaseDogTest {
 		View cell = grid.getChildAt(17 - first);
 		tap(cell);
 		ImageButton button = (ImageButton) cell.findViewById(R.id.play_button);
-		assertEquals(0x7f02005f, resOf(button.getDrawable()));
+		assertEquals(R.drawable.tease_sound_playing, resOf(button.getDrawable()));
 	}
 
 	private static File folder() {
@@ -345,20 +345,20 @@ public class TeaseDogTest {
 		record.performClick();
 		idle(10);
 		assertEquals("3", record.getText().toString());
-		assertEquals(0x7f0200bb, resOf(record.getBackground()));
+		assertEquals(R.drawable.record_countdown, resOf(record.getBackground()));
 		idle(1000);
 		assertEquals("2", record.getText().toString());
 		idle(1000);
 		assertEquals("1", record.getText().toString());
 		idle(1500);
 		assertEquals("", record.getText().toString());
-		assertEquals(0x7f0200b9, resOf(record.getBackground()));
+		assertEquals(R.drawable.record_recording, resOf(record.getBackground()));
 		assertFalse(replay.isEnabled());
 		assertEquals("02:05:43", recorder.formatTime(125430));
 		speak(recorder, "AAAA");
 		idle(1500);
 		record.performClick();
-		assertEquals(0x7f0200c2, resOf(record.getBackground()));
+		assertEquals(R.drawable.record_paused, resOf(record.getBackground()));
 		assertTrue(replay.isEnabled());
 		File merged = new File(folder(), "音频文件0.amr");
 		assertEquals("#!AMR\nAAAA", read(merged));
@@ -369,9 +369,9 @@ public class TeaseDogTest {
 		assertEquals("#!AMR\nAAAABBBB", read(merged));
 
 		replay.performClick();
-		assertEquals(0x7f0200be, resOf(replay.getCompoundDrawables()[1]));
+		assertEquals(R.drawable.record_replay_playing, resOf(replay.getCompoundDrawables()[1]));
 		replay.performClick();
-		assertEquals(0x7f0200ba, resOf(replay.getCompoundDrawables()[1]));
+		assertEquals(R.drawable.record_replay_idle, resOf(replay.getCompoundDrawables()[1]));
 
 		recorder.findViewById(R.id.save).performClick();
 		assertEquals(288, shadowOf(recorder).getResultCode());
