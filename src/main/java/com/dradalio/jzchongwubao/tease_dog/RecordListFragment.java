@@ -29,7 +29,7 @@ public class RecordListFragment extends Fragment {
     ArrayList recordFiles;
     LayoutInflater inflater;
     RecordAdapter adapter;
-    PlaybackCallback2 playerCallback;
+    RowPlaybackCallback playerCallback;
     AudioPlayer player;
     AudioPlayer lastPlayer;
     boolean[] selected;
@@ -108,7 +108,7 @@ public class RecordListFragment extends Fragment {
         // True marks the idle state. RecordListCallback sets it to false once a player starts.
         playing = true;
         recordFiles = loadRecordFiles();
-        playerCallback = new PlaybackCallback2(this);
+        playerCallback = new RowPlaybackCallback(this);
         adapter = new RecordAdapter(this, recordFiles, listView);
         listView.setAdapter(adapter);
         int screenWidth = getScreenWidth();

@@ -4,12 +4,12 @@ package com.dradalio.jzchongwubao.tease_dog;
  * Remembers which row a player belongs to, so player updates change that row's flag and the
  * fragment's shared playing state.
  */
-class PlaybackCallback2 implements PlaybackCallback {
+class RowPlaybackCallback implements PlaybackCallback {
 
     private int position;
     final RecordListFragment fragment;
 
-    PlaybackCallback2(RecordListFragment fragment) {
+    RowPlaybackCallback(RecordListFragment fragment) {
         this.fragment = fragment;
     }
 
