@@ -21,10 +21,10 @@ class RecordListCallback extends ImageClickListener {
         super.onItemClick(position);
         boolean isSelected = fragment.selected[position];
         // selectedPosition starts at 0, so a first tap on row 0 takes the same-row branch. That
-        // branch still starts playback because playing is true.
+        // branch still starts playback because replayPending is true.
         if (fragment.selectedPosition != position) {
             // Another record was tapped: stop the previous one and play the new one
-            if (!fragment.playing) {
+            if (!fragment.replayPending) {
                 // A false value means a player was started, and only then is the old one stopped.
                 fragment.lastPlayer.stop();
             }
@@ -34,16 +34,16 @@ class RecordListCallback extends ImageClickListener {
             // Clears the previous row's flag so its icon goes back to play.
             fragment.setSelected(false, fragment.selectedPosition);
             fragment.player.play();
-            fragment.playing = false;
+            fragment.replayPending = false;
         } else {
             // Same row tapped: start a new player if idle, otherwise pause or resume the current
             // one.
-            if (fragment.playing) {
+            if (fragment.replayPending) {
                 fragment.player = new AudioPlayer(fragment.getActivity(), (File) fragment.recordFiles.get(position));
                 fragment.playerCallback.setPosition(position);
                 fragment.player.setCallback(fragment.playerCallback);
                 fragment.player.play();
-                fragment.playing = false;
+                fragment.replayPending = false;
             } else {
                 fragment.player.toggle();
             }
@@ -59,7 +59,7 @@ class RecordListCallback extends ImageClickListener {
         for (int position : positions) {
             // The playing row's player stops with its row; the flags and the selected row after it
             // move up one place with their files.
-            if (position == fragment.selectedPosition && !fragment.playing) {
+            if (position == fragment.selectedPosition && !fragment.replayPending) {
                 fragment.player.stop();
             }
             fragment.recordFiles.remove(position);

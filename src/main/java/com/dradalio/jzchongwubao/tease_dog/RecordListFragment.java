@@ -23,7 +23,7 @@ import java.util.Collections;
  */
 public class RecordListFragment extends Fragment {
     private SwipeListView listView;
-    boolean playing;
+    boolean replayPending;
     private LinearLayout emptyView;
     int selectedPosition;
     ArrayList recordFiles;
@@ -106,7 +106,7 @@ public class RecordListFragment extends Fragment {
         recordButton.setOnClickListener(new OpenRecorderListener(this));
         listView.setEmptyView(emptyView);
         // True marks the idle state. RecordListCallback sets it to false once a player starts.
-        playing = true;
+        replayPending = true;
         recordFiles = loadRecordFiles();
         playerCallback = new RowPlaybackCallback(this);
         adapter = new RecordAdapter(this, recordFiles, listView);

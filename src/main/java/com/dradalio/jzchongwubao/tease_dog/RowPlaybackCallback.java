@@ -2,7 +2,7 @@ package com.dradalio.jzchongwubao.tease_dog;
 
 /**
  * Remembers which row a player belongs to, so player updates change that row's flag and the
- * fragment's shared playing state.
+ * fragment's shared replayPending flag.
  */
 class RowPlaybackCallback implements PlaybackCallback {
 
@@ -23,8 +23,8 @@ class RowPlaybackCallback implements PlaybackCallback {
     }
 
     @Override
-    public void onReplayPendingChanged(boolean playing) {
-        fragment.playing = playing;
+    public void onReplayPendingChanged(boolean replayPending) {
+        fragment.replayPending = replayPending;
     }
 
     @Override
