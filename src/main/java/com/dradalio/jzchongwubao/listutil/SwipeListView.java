@@ -34,7 +34,7 @@ public class SwipeListView extends ListView {
 	private float offsetLeft;
 	private long animationTime;
 	private boolean openOnLongPress;
-	private ImageClickListener listener;
+	private SwipeListViewListener listener;
 	private int openedPosition = INVALID_POSITION;
 
 	private final int touchSlop;
@@ -72,7 +72,7 @@ public class SwipeListView extends ListView {
 		this.openOnLongPress = openOnLongPress;
 	}
 
-	public void setSwipeListViewListener(ImageClickListener listener) {
+	public void setSwipeListViewListener(SwipeListViewListener listener) {
 		this.listener = listener;
 	}
 

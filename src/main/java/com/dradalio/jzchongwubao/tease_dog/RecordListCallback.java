@@ -1,6 +1,6 @@
 package com.dradalio.jzchongwubao.tease_dog;
 
-import com.dradalio.jzchongwubao.listutil.ImageClickListener;
+import com.dradalio.jzchongwubao.listutil.SwipeListViewListener;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * Handles row taps by starting, switching or toggling playback, and handles dismissed rows by
  * dropping them from the file list.
  */
-class RecordListCallback extends ImageClickListener {
+class RecordListCallback extends SwipeListViewListener {
 
     final RecordListFragment fragment;
 

@@ -4,9 +4,9 @@ package com.dradalio.jzchongwubao.listutil;
  * Receives what happens to the rows of a SwipeListView: a tap on a row's front view, and the rows
  * that dismiss took out of the list. Both do nothing here; subclasses take what they need.
  */
-public class ImageClickListener {
+public class SwipeListViewListener {
 
-	public ImageClickListener() {
+	public SwipeListViewListener() {
 	}
 
 	/**
