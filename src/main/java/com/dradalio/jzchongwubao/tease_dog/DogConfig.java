@@ -1,12 +1,12 @@
 package com.dradalio.jzchongwubao.tease_dog;
 
 /**
- * Holds a label and a position; the dog reference is only stored here.
+ * Holds a label and the raw resource id of its sound; the dog reference is only stored here.
  */
 class DogConfig {
 
     private String label;
-    private int position;
+    private int soundId;
     final TeaseDog dog;
 
     DogConfig(TeaseDog dog) {
@@ -17,16 +17,16 @@ class DogConfig {
         return label;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setSoundId(int soundId) {
+        this.soundId = soundId;
     }
 
     public void setLabel(String label) {
         this.label = label;
     }
 
-    public int getPosition() {
-        return position;
+    public int getSoundId() {
+        return soundId;
     }
 
 }

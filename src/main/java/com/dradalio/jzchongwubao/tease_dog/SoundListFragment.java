@@ -54,7 +54,7 @@ public class SoundListFragment extends Fragment  {
 				mediaPlayer.release();
 			}
 			mediaPlayer = MediaPlayer.create(getActivity(),
-					((DogConfig) items.get(selectedPosition)).getPosition());
+					((DogConfig) items.get(selectedPosition)).getSoundId());
 			mediaPlayer
 					.setOnCompletionListener(new FragmentCompletionListener(
 							this));

@@ -31,7 +31,7 @@ public class TeaseDog extends FragmentActivity {
 	private static final String[] soundLabels = new String[] { "吹口哨", "打雷",
 			"猫咪", "门铃(一)", "门铃(2)", "敲门", "玩具(一)", "玩具(二)", "响舌", "很多狗狗" };
 	/**
-	 * Raw resource ids that reach MediaPlayer.create through setPosition; the nth id plays for the
+	 * Raw resource ids that reach MediaPlayer.create through setSoundId; the nth id plays for the
 	 * nth label.
 	 */
 	private static final int[] moodSoundIds = { R.raw.mood1, R.raw.mood2,
@@ -64,14 +64,14 @@ public class TeaseDog extends FragmentActivity {
 			for (int i = 0; i < moodLabels.length; i++) {
 				item = new DogConfig(this);
 				item.setLabel(moodLabels[i]);
-				item.setPosition(moodSoundIds[i]);
+				item.setSoundId(moodSoundIds[i]);
 				moodItems.add(item);
 			}
 		} else if (category == 2) {
 			for (int i = 0; i < soundLabels.length; i++) {
 				item = new DogConfig(this);
 				item.setLabel(soundLabels[i]);
-				item.setPosition(actionSoundIds[i]);
+				item.setSoundId(actionSoundIds[i]);
 				actionItems.add(item);
 			}
 		}
