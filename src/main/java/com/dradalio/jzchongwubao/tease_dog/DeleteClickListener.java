@@ -17,10 +17,9 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Takes the row's file before the row is closed and dismissed, then removes it from disk.
-        int pos = position;
-        File file = (File) adapter.files.get(pos);
-        adapter.listView.closeAnimate(pos);
-        adapter.listView.dismiss(pos);
+        File file = (File) adapter.files.get(position);
+        adapter.listView.closeAnimate(position);
+        adapter.listView.dismiss(position);
         file.delete();
     }
 

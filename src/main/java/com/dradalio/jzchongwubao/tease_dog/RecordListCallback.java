@@ -19,7 +19,6 @@ class RecordListCallback extends SwipeListViewListener {
     @Override
     public void onItemClick(int position) {
         super.onItemClick(position);
-        boolean isSelected = fragment.selected[position];
         // selectedPosition starts at 0, so a first tap on row 0 takes the same-row branch. That
         // branch still starts playback because replayPending is true.
         if (fragment.selectedPosition != position) {

@@ -98,20 +98,20 @@ public class RecordService extends Service {
 			Log.d("testuser", " list.size()" + list.size());
 			try {
 				fis = new FileInputStream(segment);
-				byte[] temp1 = new byte[fis.available()];
-				int temp = temp1.length;
+				byte[] buffer = new byte[fis.available()];
+				int length = buffer.length;
 				// An empty segment (a recorder that failed leaves one) gives an empty buffer, which
 				// reads 0 bytes and never -1, so the loops stop on 0 as well.
 				if (i == 0) {
-					while (fis.read(temp1) > 0) {
-						fos.write(temp1, 0, temp);
+					while (fis.read(buffer) > 0) {
+						fos.write(buffer, 0, length);
 					}
 				} else {
 					// later segments skip their 6-byte AMR header
-					while (fis.read(temp1) > 0) {
+					while (fis.read(buffer) > 0) {
 						// Every segment is a complete AMR file, and only the first one keeps its
 						// header. Segments of 1006 and 2006 bytes give 1006 + 2000 = 3006 bytes.
-						fos.write(temp1, 6, temp - 6);
+						fos.write(buffer, 6, length - 6);
 					}
 				}
 				fos.flush();
@@ -157,9 +157,8 @@ public class RecordService extends Service {
 
 		SimpleDateFormat simpledateformat = new SimpleDateFormat(
 				"yyyy:MM:dd:HH:mm:ss:SSS");
-		String str = simpledateformat.format(new Date(System
+		return simpledateformat.format(new Date(System
 				.currentTimeMillis()));
-		return str;
 	}
 
 	@Override

@@ -132,9 +132,9 @@ public class SoundListFragment extends Fragment  {
 		}
 		root =  this.inflater.inflate(R.layout.tease_sound_grid, container ,false);
 		gridView = (GridView) root.findViewById(R.id.grid_view);
-		SoundListAdapter sla = new SoundListAdapter(SoundListFragment.this, items);
-		gridView.setAdapter(sla);
-		gridView.setOnItemClickListener(sla);
+		SoundListAdapter adapter = new SoundListAdapter(SoundListFragment.this, items);
+		gridView.setAdapter(adapter);
+		gridView.setOnItemClickListener(adapter);
 		return root;
 	}
 
