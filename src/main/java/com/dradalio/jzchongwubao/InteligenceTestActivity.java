@@ -32,7 +32,7 @@ public class InteligenceTestActivity extends Activity {
     private Button optionBButton;
     private Button optionCButton;
     private Button optionDButton;
-    private Button nextButton;
+    private Button undoButton;
 
     /**
      * questionIndex is the 0-based current question. totalScore sums all answers, lastScore keeps
@@ -47,7 +47,7 @@ public class InteligenceTestActivity extends Activity {
      * QuestionXmlHandler fills this list in place. bindViews and refreshQuestion index it by
      * questionIndex, so it needs at least five items.
      */
-    private ArrayList loadQuestions;
+    private ArrayList questions;
 
     /**
      * Failures are only printed, which leaves the list empty or partly filled, so later get calls
@@ -62,7 +62,7 @@ public class InteligenceTestActivity extends Activity {
             factory.setNamespaceAware(true);
             SAXParser parser = factory.newSAXParser();
             XMLReader reader = parser.getXMLReader();
-            QuestionXmlHandler handler = new QuestionXmlHandler(loadQuestions);
+            QuestionXmlHandler handler = new QuestionXmlHandler(questions);
 
             reader.setContentHandler( handler );
             reader.parse( iSrc );
@@ -131,32 +131,32 @@ public class InteligenceTestActivity extends Activity {
 
         optionAButton = (Button)this.findViewById(R.id.inteligence_answer_A);
         optionAButton.setTextSize(14);
-        optionAButton.setText(((QuestionItem)loadQuestions.get(questionIndex)).getOption(0));
+        optionAButton.setText(((QuestionItem)questions.get(questionIndex)).getOption(0));
         optionAButton.setOnClickListener(new OptionAClickListener(this));
 
 
         optionBButton = (Button)this.findViewById(R.id.inteligence_answer_B);
         optionBButton.setTextSize(14);
-        optionBButton.setText(((QuestionItem)loadQuestions.get(questionIndex)).getOption(1));
+        optionBButton.setText(((QuestionItem)questions.get(questionIndex)).getOption(1));
         optionBButton.setOnClickListener(new OptionBClickListener(this));
 
         optionCButton = (Button)this.findViewById(R.id.inteligence_answer_C);
         optionCButton.setTextSize(14);
-        optionCButton.setText(((QuestionItem)loadQuestions.get(questionIndex)).getOption(2));
+        optionCButton.setText(((QuestionItem)questions.get(questionIndex)).getOption(2));
         optionCButton.setOnClickListener(new OptionCClickListener(this));
 
         optionDButton = (Button)this.findViewById(R.id.inteligence_answer_D);
         optionDButton.setTextSize(14);
-        optionDButton.setText(((QuestionItem)loadQuestions.get(questionIndex)).getOption(3));
+        optionDButton.setText(((QuestionItem)questions.get(questionIndex)).getOption(3));
         optionDButton.setOnClickListener(new OptionDClickListener(this));
 
         questionText = (TextView)this.findViewById(R.id.inteligence_test_question);
-        questionText.setText(((QuestionItem)loadQuestions.get(questionIndex)).getQuestion());
+        questionText.setText(((QuestionItem)questions.get(questionIndex)).getQuestion());
 
         progressText = (TextView)this.findViewById(R.id.inteligence_test_progress);
 
-        nextButton = (Button)this.findViewById(R.id.inteligence_test_next);
-        nextButton.setOnClickListener(new UndoAnswerListener(this));
+        undoButton = (Button)this.findViewById(R.id.inteligence_test_next);
+        undoButton.setOnClickListener(new UndoAnswerListener(this));
 
         // Title A is not set here; TestQuestionTitle already defaults to "A".
         TestQuestionTitle titleB = (TestQuestionTitle)this.findViewById(R.id.inteligence_title_B);
@@ -171,14 +171,14 @@ public class InteligenceTestActivity extends Activity {
 
     final void refreshQuestion()
     {
-        Log.d("testList里面内容", ""+loadQuestions.size());
+        Log.d("testList里面内容", ""+questions.size());
         // The display is 1-based, so index 2 shows "3/5".
         progressText.setText((questionIndex + 1) + "/5");
-        questionText.setText(((QuestionItem)loadQuestions.get(questionIndex)).getQuestion());
-        optionAButton.setText(((QuestionItem)loadQuestions.get(questionIndex)).getOption(0));
-        optionBButton.setText(((QuestionItem)loadQuestions.get(questionIndex)).getOption(1));
-        optionCButton.setText(((QuestionItem)loadQuestions.get(questionIndex)).getOption(2));
-        optionDButton.setText(((QuestionItem)loadQuestions.get(questionIndex)).getOption(3));
+        questionText.setText(((QuestionItem)questions.get(questionIndex)).getQuestion());
+        optionAButton.setText(((QuestionItem)questions.get(questionIndex)).getOption(0));
+        optionBButton.setText(((QuestionItem)questions.get(questionIndex)).getOption(1));
+        optionCButton.setText(((QuestionItem)questions.get(questionIndex)).getOption(2));
+        optionDButton.setText(((QuestionItem)questions.get(questionIndex)).getOption(3));
     }
 
     private void showResult()
@@ -233,8 +233,8 @@ public class InteligenceTestActivity extends Activity {
         // The list must exist before parsing, and parsing must finish before bindViews reads from
         // it.
         questionIndex = 0;
-        if (loadQuestions == null) {
-            loadQuestions = new ArrayList<QuestionItem>();
+        if (questions == null) {
+            questions = new ArrayList<QuestionItem>();
         }
         parseQuestions();
         setContentView(R.layout.activity_inteligence_test);

@@ -46,9 +46,9 @@ public class JZIntelligenceTestActivity extends Activity {
         optionList.setAdapter(adapter);
 
 
-        Button nextButton = (Button)this.findViewById(R.id.inteligence_test_next);
+        Button previousButton = (Button)this.findViewById(R.id.inteligence_test_next);
         // This button steps back one question.
-        nextButton.setOnClickListener(new PreviousQuestionListener(this));
+        previousButton.setOnClickListener(new PreviousQuestionListener(this));
 
         questionText = (TextView)this.findViewById(R.id.inteligence_test_question);
         questionText.setText(((QuestionItem)questions.get(questionIndex)).getQuestion());
