@@ -13,10 +13,10 @@ class OpinionRequest extends StringRequest {
 
 		final DogOpnionActivity opinionActivity;
 		
-		OpinionRequest(DogOpnionActivity da, int method, String url,
+		OpinionRequest(DogOpnionActivity activity, int method, String url,
 				Listener listener, ErrorListener errorListener) {
 			super(method, url, listener, errorListener);
-			opinionActivity = da;
+			opinionActivity = activity;
 		}
 
 		@Override

@@ -11,8 +11,8 @@ class OpinionResponseListener implements Response.Listener{
 
 	final DogOpnionActivity opinionActivity;
 	
-	OpinionResponseListener(DogOpnionActivity da){
-		opinionActivity = da;
+	OpinionResponseListener(DogOpnionActivity activity){
+		opinionActivity = activity;
 	}
 	
 	/**
