@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.dradalio.jzchongwubao.DogSet.DogSetActivity;
 
-//选择狗
 class OpenDogSetListener implements View.OnClickListener {
 	final MainActivity activity;
 	
@@ -14,7 +13,7 @@ class OpenDogSetListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Opens the dog selection screen, using the main activity as the launch context.
+	 * Opens the settings screen, using the main activity as the launch context.
 	 */
 	@Override
 	public void onClick(View v) {
