@@ -38,8 +38,7 @@ class CkuResponseListener implements Response.Listener{
 	@Override
 	public void onResponse(Object json) { 
 		// JsonObjectRequest delivers a JSONObject, so the cast holds.
-		JSONObject infoObject = (JSONObject) json;
-		parseCkuInfo(infoObject);
+		parseCkuInfo((JSONObject) json);
 	}
 
 	

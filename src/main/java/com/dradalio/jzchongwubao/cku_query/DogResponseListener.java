@@ -43,8 +43,7 @@ class DogResponseListener implements Response.Listener{
 	@Override
 	public void onResponse(Object json) { 
 		// JsonObjectRequest delivers a JSONObject, so the cast holds.
-		JSONObject infoObject = (JSONObject) json;
-		parseDogInfo(infoObject); 
+		parseDogInfo((JSONObject) json); 
 	}
 	
 }

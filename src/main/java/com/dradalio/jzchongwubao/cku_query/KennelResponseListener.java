@@ -36,8 +36,7 @@ class KennelResponseListener implements Response.Listener {
 	@Override
 	public void onResponse(Object json) {
 		// JsonObjectRequest delivers a JSONObject, so the cast holds.
-		JSONObject infoObject = (JSONObject) json;
-		parseKennelInfo(infoObject); 
+		parseKennelInfo((JSONObject) json); 
 	}
 
 }

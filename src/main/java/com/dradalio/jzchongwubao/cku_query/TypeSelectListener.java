@@ -15,8 +15,7 @@ class TypeSelectListener implements ResultCallback {
 	@Override
 	public void onResult(Object... result) { 
 		// DialogConfirmListener passes a one-element String array, so index 0 is the chosen item.
-		String selecteItem = (String) result[0];   
-		listener.query.typeLabel.setText(selecteItem);  
+		listener.query.typeLabel.setText((String) result[0]);  
 	}
 
 }
