@@ -31,7 +31,7 @@ public class DogSoundRecordActivity extends Activity {
 	long totalMillis =0l;
 	long accumulatedMillis = 0l;
 	boolean hasStarted = false;
-	boolean isRunning;
+	boolean isPaused;
 	RecordService recordService;
 	boolean replayPending;
 	PlaybackCallback playbackCallback;
@@ -50,21 +50,21 @@ public class DogSoundRecordActivity extends Activity {
 		segmentStart =0l;
 		segmentMillis =0l;
 		accumulatedMillis = totalMillis =0;
-		isRunning = false;
+		isPaused = false;
 		hasStarted = false;
 	}
 	 
 	/**
-	 * isRunning true means recording is paused: the timer is stopped, and replay, delete and save
+	 * isPaused true means recording is paused: the timer is stopped, and replay, delete and save
 	 * are enabled. Each call flips the service between paused and recording.
 	 */
-	final void setRunning(boolean running) {
-		isRunning  = running;
-		replayButton.setEnabled(isRunning);
-		deleteButton.setEnabled(isRunning);
-		saveButton.setEnabled(isRunning);
+	final void setPaused(boolean paused) {
+		isPaused  = paused;
+		replayButton.setEnabled(isPaused);
+		deleteButton.setEnabled(isPaused);
+		saveButton.setEnabled(isPaused);
 		recordService.pauseOrResume();
-		if (isRunning) {
+		if (isPaused) {
 			// keep the time recorded so far
 			accumulatedMillis = totalMillis;
 			recordButton.setBackgroundResource(R.drawable.record_paused);

@@ -23,14 +23,14 @@ class RecordButtonListener implements View.OnClickListener {
 				// The extra 100 ms makes the first tick show 3 rather than 2.
 				activity.countDown = new RecordCountDownTimer(activity,3100, 1000).start();
 			} else {
-				if (activity.isRunning) {
+				if (activity.isPaused) {
 					activity.handler.post(activity.timerTask); // update the timerView
-					// The post runs only after this returns, so setRunning has already reset
+					// The post runs only after this returns, so setPaused has already reset
 					// segmentStart when the first update reads it.
-					activity.setRunning(false);
+					activity.setPaused(false);
 				} else {
 					activity.handler.removeCallbacks(activity.timerTask); // remove pending updates
-					activity.setRunning(true);
+					activity.setPaused(true);
 				}
 			}
 			
