@@ -112,8 +112,8 @@ public class RecordListFragment extends Fragment {
         adapter = new RecordAdapter(this, recordFiles, listView);
         listView.setAdapter(adapter);
         int screenWidth = getScreenWidth();
-        listView.setSwipeMode(3);
-        listView.setSwipeActionLeft(0);
+        listView.setSwipeMode(SwipeListView.SWIPE_MODE_LEFT);
+        listView.setSwipeActionLeft(SwipeListView.SWIPE_ACTION_REVEAL);
         // The swipe offset is three quarters of the screen width in integer math, e.g. 1080 px
         // gives 810.
         listView.setOffsetLeft((float)(screenWidth * 3 / 4));
