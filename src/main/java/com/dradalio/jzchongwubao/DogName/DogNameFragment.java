@@ -50,7 +50,7 @@ public class DogNameFragment extends Fragment {
     private String selectedLetter;
     private HashMap namesByLetter;
     private ArrayList letterViews;
-    SelectionListener2 selectionListener;
+    EnglishSelectionListener selectionListener;
 
     /**
      * Parse failures are only printed. namesByLetter then keeps whatever the handler stored before
@@ -147,7 +147,7 @@ public class DogNameFragment extends Fragment {
         return pokemon;
     }
 
-    public void setSelectionListener(SelectionListener2 listener) {
+    public void setSelectionListener(EnglishSelectionListener listener) {
         selectionListener = listener;
     }
 

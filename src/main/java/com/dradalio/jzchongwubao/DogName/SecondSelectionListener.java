@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Takes the list from the detail fragment as the collected names and refreshes the count.
  */
-class SecondSelectionListener implements SelectionListener2
+class SecondSelectionListener implements EnglishSelectionListener
 {
 	final DogNameMainActivity activity;
 

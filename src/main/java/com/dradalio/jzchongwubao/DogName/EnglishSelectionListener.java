@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * Called after every toggle with the fragment's own live selectedNames list.
  */
-public interface SelectionListener2 {
-    void onSelectionChanged(ArrayList selectedPokemonList);
+public interface EnglishSelectionListener {
+    void onSelectionChanged(ArrayList selectedNames);
 }
