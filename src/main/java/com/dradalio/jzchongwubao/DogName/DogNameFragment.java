@@ -194,7 +194,7 @@ public class DogNameFragment extends Fragment {
         if (selectedNames == null) {
             selectedNames = new ArrayList();
         }
-        nameListView.setOnItemClickListener(new NameItemClickListener2(this));
+        nameListView.setOnItemClickListener(new NameListClickListener(this));
         return view;
     }
 }

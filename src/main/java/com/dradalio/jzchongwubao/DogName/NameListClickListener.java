@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.dradalio.jzchongwubao.R;
 
-class NameItemClickListener2 implements AdapterView.OnItemClickListener {
+class NameListClickListener implements AdapterView.OnItemClickListener {
     final DogNameFragment owner;
 
-    NameItemClickListener2(DogNameFragment owner) {
+    NameListClickListener(DogNameFragment owner) {
         this.owner = owner;
 
     }
