@@ -125,26 +125,26 @@ public class DogNameFragment extends Fragment {
      * throws.
      */
     final SpannableString unselectedText(String text) {
-        SpannableString pokemon = new SpannableString(text);
+        SpannableString styled = new SpannableString(text);
         int count = CharCounter.countLetters(text);
-        pokemon.setSpan(new ForegroundColorSpan(Color.BLACK), 0, count,
+        styled.setSpan(new ForegroundColorSpan(Color.BLACK), 0, count,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         UnderlineSpan us = new UnderlineSpan();
-        pokemon.setSpan(us, 0, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return pokemon;
+        styled.setSpan(us, 0, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return styled;
     }
 
     /**
      * Same span range as unselectedText, but red marks a selected name.
      */
     final SpannableString selectedText(String text) {
-        SpannableString pokemon = new SpannableString(text);
+        SpannableString styled = new SpannableString(text);
         int count = CharCounter.countLetters(text);
-        pokemon.setSpan(new ForegroundColorSpan(Color.RED), 0, count,
+        styled.setSpan(new ForegroundColorSpan(Color.RED), 0, count,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         UnderlineSpan us = new UnderlineSpan();
-        pokemon.setSpan(us, 0, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return pokemon;
+        styled.setSpan(us, 0, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return styled;
     }
 
     public void setSelectionListener(EnglishSelectionListener listener) {

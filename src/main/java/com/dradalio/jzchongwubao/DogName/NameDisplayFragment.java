@@ -40,13 +40,13 @@ public class NameDisplayFragment extends Fragment {
      * CharCounter.countLetters prefix.
      */
     final SpannableString styleName(String name) {
-        SpannableString pokemon = new SpannableString(name);
+        SpannableString styled = new SpannableString(name);
         int count = CharCounter.countLetters(name);
-        pokemon.setSpan(new ForegroundColorSpan(Color.BLACK), 0, count,
+        styled.setSpan(new ForegroundColorSpan(Color.BLACK), 0, count,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         UnderlineSpan us = new UnderlineSpan();
-        pokemon.setSpan(us, 0, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return pokemon;
+        styled.setSpan(us, 0, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return styled;
     }
 
     @Override
