@@ -52,7 +52,7 @@ public class NameDisplayFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.dogname_favorite_list, container,
+        View view = inflater.inflate(R.layout.dogname_favorite_list, container,
                 false);
         adapter = new NameDisplayAdapter(this);
         listView = (ListView) view.findViewById(R.id.name_list);
