@@ -21,7 +21,7 @@ public class DogNameMainActivity extends Activity
 {
 	private LinearLayout transitionLayout;
 	private CategoryNameFragment categoryFragment;
-	private DogNameFragment selectedFragment;
+	private DogNameFragment englishFragment;
 	/**
 	 * Both lists are replaced by reference from the selection listeners, never copied.
 	 */
@@ -59,10 +59,10 @@ public class DogNameMainActivity extends Activity
 			if (getFragmentManager().getBackStackEntryCount() == 0)
 			{
 				// One detail fragment is reused for every push, so its listener is attached once.
-				if (selectedFragment == null)
+				if (englishFragment == null)
 				{
-					selectedFragment = new DogNameFragment();
-					selectedFragment
+					englishFragment = new DogNameFragment();
+					englishFragment
 							.setSelectionListener(new SecondSelectionListener(
 									DogNameMainActivity.this));
 				}
@@ -72,7 +72,7 @@ public class DogNameMainActivity extends Activity
 						R.animator.fragment_slide_left_exit,
 						R.animator.fragment_slide_left_enter,
 						R.animator.fragment_slide_right_exit);
-				transaction.replace(R.id.content, selectedFragment, "english");
+				transaction.replace(R.id.content, englishFragment, "english");
 				transaction.addToBackStack(null);// 可以返回
 				transaction.commit();
 
@@ -107,9 +107,9 @@ public class DogNameMainActivity extends Activity
 		if (categoryFragment == null)
 			categoryFragment = new CategoryNameFragment();
 		categoryFragment.setSelectionListener(new MainSelectionListener(this));
-		selectedFragment = (DogNameFragment) getFragmentManager().findFragmentByTag("english");
-		if (selectedFragment != null)
-			selectedFragment.setSelectionListener(new SecondSelectionListener(this));
+		englishFragment = (DogNameFragment) getFragmentManager().findFragmentByTag("english");
+		if (englishFragment != null)
+			englishFragment.setSelectionListener(new SecondSelectionListener(this));
 		Log.d("当前长度", "重新加载");
 		FragmentTransaction transaction = getFragmentManager()
 				.beginTransaction();
