@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
  */
 public class SlidingRelativeLayout extends RelativeLayout {
 
-	private float touchStartX = 0.0F;
+	private float xFraction = 0.0F;
 	private float touchStartY = 0.0F;
 	private ViewTreeObserver.OnPreDrawListener preDrawListener = null;
 
@@ -33,7 +33,7 @@ public class SlidingRelativeLayout extends RelativeLayout {
 	 * Slides the layout by a fraction of its own width; the fragment slide animators drive it.
 	 */
 	public void setXFraction(float fraction) {
-		touchStartX = fraction;
+		xFraction = fraction;
 		if (getWidth() == 0) {
 			// Not laid out yet: the fraction is applied once the width is known.
 			if (preDrawListener == null) {
@@ -46,7 +46,7 @@ public class SlidingRelativeLayout extends RelativeLayout {
 	}
 
 	public float getXFraction() {
-		return touchStartX;
+		return xFraction;
 	}
 
 }
