@@ -82,9 +82,9 @@ public class DogNameFragment extends Fragment {
         // "A" key, this is null.
         currentNames= (ArrayList) namesByLetter.get("A");
         letters = new ArrayList();
-        for (Object i : namesByLetter.entrySet()) {
-            Map.Entry first = (Map.Entry) i;
-            String nameKey = (String) first.getKey();
+        for (Object item : namesByLetter.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            String nameKey = (String) entry.getKey();
             // The "全部" bucket is kept in namesByLetter but never gets a button in the letter bar.
             if (!"全部".equals(nameKey)) {
                 letters.add(nameKey);
