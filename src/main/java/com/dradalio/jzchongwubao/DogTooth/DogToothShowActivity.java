@@ -60,7 +60,7 @@ public class DogToothShowActivity extends Activity {
 	
 	Boolean animating = false;
 	
-	int textX = 1;
+	int nextIndex = 1;
 	
 	Runnable scrollRunnable = new DogToothShowPlayRunnable(this);
 	
@@ -69,7 +69,7 @@ public class DogToothShowActivity extends Activity {
 	 * play runnable after 500 ms.
 	 */
 	final void restartScroll(){
-		textX = 1;
+		nextIndex = 1;
 		currentY = topMargin + DeviceUtils.dpToPx(this, 50);
 		handler.postDelayed(scrollRunnable, 500);
 	}

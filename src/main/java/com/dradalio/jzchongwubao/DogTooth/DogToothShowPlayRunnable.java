@@ -1,7 +1,7 @@
 package com.dradalio.jzchongwubao.DogTooth;
 
 /**
- * Each 100 ms tick adds the question at index textX and moves textX on by one.
+ * Each 100 ms tick adds the question at index nextIndex and moves nextIndex on by one.
  */
 class DogToothShowPlayRunnable implements Runnable {
 	final DogToothShowActivity activity;
@@ -13,11 +13,11 @@ class DogToothShowPlayRunnable implements Runnable {
 	@Override
 	public void run() {
 		// 如果还有需要上滚的对话
-		if (activity.textX < activity.details.size()) {	
-			activity.addItem((DogToothQuestion) activity.details.get(activity.textX));
-	        activity.textX++;
+		if (activity.nextIndex < activity.details.size()) {	
+			activity.addItem((DogToothQuestion) activity.details.get(activity.nextIndex));
+	        activity.nextIndex++;
 		} else {
-			// Once textX reaches details.size(), no more items are added and the ticks stop.
+			// Once nextIndex reaches details.size(), no more items are added and the ticks stop.
 			activity.handler.removeCallbacks(activity.scrollRunnable);
 			return;
 		}
