@@ -77,13 +77,13 @@ public class DogToothCheckActivity extends Activity{
     }
 
     /**
-     * age is a page index. It lights that dot and takes currentAge from the item at the same
+     * position is a page index. It lights that dot and takes currentAge from the item at the same
      * index, so indicatorViews and items must line up one to one.
      */
-    final void selectPage(int age) {
+    final void selectPage(int position) {
         for(int i = 0 ; i < indicatorViews.size() ; i++){
             View dot = ((View)indicatorViews.get(i)).findViewById(R.id.indicator_dot);
-            if(i == age){
+            if(i == position){
                 dot.setBackgroundDrawable(getResources().getDrawable(R.drawable.slide_indicator_on));
                 currentAge = ((DogToothInfo)items.get(i)).getName();
                 Log.d("当前年龄", currentAge);
