@@ -6,8 +6,8 @@ package com.dradalio.jzchongwubao.DogTooth;
 class DogToothCircleAnimator implements Runnable {
 	final DogToothCircleView view;
 	
-	DogToothCircleAnimator(DogToothCircleView dtcv) {
-		this.view = dtcv;
+	DogToothCircleAnimator(DogToothCircleView view) {
+		this.view = view;
 	}
 	
 	@Override

@@ -6,8 +6,8 @@ package com.dradalio.jzchongwubao.DogTooth;
 class DogToothLineAnimator implements Runnable {
 	final DogToothLineView view;
 	
-	DogToothLineAnimator(DogToothLineView dtcv) {
-		this.view = dtcv;
+	DogToothLineAnimator(DogToothLineView view) {
+		this.view = view;
 	}
 	
 	@Override
