@@ -99,8 +99,8 @@ public class DogToothShowActivity extends Activity {
 			ImageView icon = new ImageView(this);
 			icon.setImageDrawable(getResources().getDrawable(R.drawable.tooth_point));
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(this, 37), DeviceUtils.dpToPx(this, 37));
-			params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			// Centres the 37 dp icon on (centerX, currentY). The half size is integer-divided.
 			params.setMargins(centerX - DeviceUtils.dpToPx(this, 37) / 2, currentY - DeviceUtils.dpToPx(this, 37) / 2, 0, 0);
 			icon.setLayoutParams(params);
@@ -112,8 +112,8 @@ public class DogToothShowActivity extends Activity {
 			content.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 			
 			RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(this, 60), LayoutParams.WRAP_CONTENT);
-			textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			textParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			textParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			
 			int density = this.getWindowManager().getDefaultDisplay().getWidth();
 			
@@ -139,8 +139,8 @@ public class DogToothShowActivity extends Activity {
 			
 			
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(this, 80), DeviceUtils.dpToPx(this, 20));
-			params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			// The label starts at centerX and fadeSlideLeft shifts it 100 dp left. Being 80 dp
 			// wide and right-aligned, it ends 20 dp before the line.
 			params.setMargins(centerX, currentY - DeviceUtils.dpToPx(this, 10), 0, 0);
@@ -165,8 +165,8 @@ public class DogToothShowActivity extends Activity {
 			TextView textView = (TextView)card.findViewById(R.id.slide_card_text);
 			textView.setText(data.getRightText());
 			RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			cardParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			cardParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			cardParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			cardParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			cardParams.setMargins(centerX, currentY - DeviceUtils.dpToPx(this, 16), 0, 0);
 			card.setLayoutParams(cardParams);
 			contentLayout.addView(card);
@@ -194,14 +194,13 @@ public class DogToothShowActivity extends Activity {
 	//放大点击的那个图片
 	final void zoomFromView(int[] loc, final ImageView imageView)
 	{
-		// 0 is View.VISIBLE.
-		overlayLayout.setVisibility(0);
+		overlayLayout.setVisibility(View.VISIBLE);
 		overlayLayout.setBackgroundColor(Color.BLACK);
 		zoomImage = new ImageView(this);
 		
 		RelativeLayout.LayoutParams zoomImageParams = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(this, 40), DeviceUtils.dpToPx(this, 40));
-		zoomImageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-		zoomImageParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		zoomImageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+		zoomImageParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		zoomImageParams.setMargins(loc[0] , loc[1] - DeviceUtils.dpToPx(this, 20), 0, 0);
 		zoomImage.setLayoutParams(zoomImageParams);
 		
@@ -362,8 +361,8 @@ public class DogToothShowActivity extends Activity {
 		lineView = new DogToothLineView(this);
 		// The line view is totalHeight tall. Its drawn target is 10 dp shorter.
 		RelativeLayout.LayoutParams lineViewParams = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(this, 6), totalHeight);
-		lineViewParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-		lineViewParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		lineViewParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+		lineViewParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		//减去一个dp就里中间了
 		lineViewParams.setMargins(centerX - DeviceUtils.dpToPx(this, 1), topMargin, 0, 0);
 		lineView.setLayoutParams(lineViewParams);
@@ -373,8 +372,8 @@ public class DogToothShowActivity extends Activity {
 		ImageView icon = new ImageView(this);
 		icon.setImageDrawable(getResources().getDrawable(R.drawable.tooth_point));
 		RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(this, 37), DeviceUtils.dpToPx(this, 37));
-		iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-		iconParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+		iconParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		// Centres the first icon on (centerX, topMargin), where the line begins.
 		iconParams.setMargins(centerX - DeviceUtils.dpToPx(this, 37)/2, topMargin - DeviceUtils.dpToPx(this, 37)/2, 0, 0);
 		icon.setLayoutParams(iconParams);
