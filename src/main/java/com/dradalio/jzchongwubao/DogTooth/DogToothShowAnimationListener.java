@@ -39,7 +39,7 @@ class DogToothShowAnimationListener implements Animation.AnimationListener {
 		int fromY=activity.topMargin-DeviceUtils.dpToPx(activity,10);
 		Log.d("当前坐标",fromX+"from"+toX+"to");
 		layoutParams.setMargins(activity.getWindowManager().getDefaultDisplay().getWidth() - DeviceUtils.dpToPx(activity,60),
-				(int)fromY,
+				fromY,
 				0, 0);     
 		textView.setLayoutParams(layoutParams);
 		textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
@@ -51,12 +51,12 @@ class DogToothShowAnimationListener implements Animation.AnimationListener {
         activity.contentLayout.addView(textView);
         AnimatorSet animatorSet = new AnimatorSet();
         //向左移动
-        ObjectAnimator translate2=ObjectAnimator.ofFloat(textView, "translationX",0,toX-fromX).setDuration(500);
+        ObjectAnimator translateAnimator=ObjectAnimator.ofFloat(textView, "translationX",0,toX-fromX).setDuration(500);
         //变成不透明
         ObjectAnimator alphaAnimator=ObjectAnimator.ofFloat(textView,"alpha",0, 1).setDuration(300);
         // The fade takes 300 ms and the slide 500 ms; toX - fromX is negative when the target is
         // left of the start, so the text moves left.
-        animatorSet.playTogether(translate2,alphaAnimator);
+        animatorSet.playTogether(translateAnimator,alphaAnimator);
         animatorSet.start();
         // When the set ends, the next listener grows the line and restarts scrolling.
         animatorSet.addListener(new DogToothShowAnimatorListener(this));
