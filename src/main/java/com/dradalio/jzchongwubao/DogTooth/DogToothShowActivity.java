@@ -115,10 +115,6 @@ public class DogToothShowActivity extends Activity {
 			textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 			textParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			
-			int density = this.getWindowManager().getDefaultDisplay().getWidth();
-			
-			int margin = centerX + DeviceUtils.dpToPx(this, 30);
-			
 
 			textParams.setMargins(circleX, currentY - DeviceUtils.dpToPx(this, 10), 0, 0);
 			content.setLayoutParams(textParams);
