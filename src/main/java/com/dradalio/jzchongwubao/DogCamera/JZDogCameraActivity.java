@@ -330,7 +330,7 @@ public class JZDogCameraActivity extends Activity implements
 		captureButton = (Button) findViewById(R.id.capture);
 		captureButton.setOnClickListener(this);
 
-		toggleButton.setOnClickListener(new ResolutionToggleListener(this));
+		toggleButton.setOnClickListener(new FlashToggleListener(this));
 
 		((RelativeLayout) findViewById(R.id.backLayout))
 				.setOnClickListener(new BackClickListener(this));

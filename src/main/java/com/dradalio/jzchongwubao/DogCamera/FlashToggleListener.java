@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Switches the torch on or off.
  */
-class ResolutionToggleListener implements View.OnClickListener {
+class FlashToggleListener implements View.OnClickListener {
 
 	final JZDogCameraActivity activity;
 
-	ResolutionToggleListener(JZDogCameraActivity activity) {
+	FlashToggleListener(JZDogCameraActivity activity) {
 		this.activity = activity;
 	}
 
