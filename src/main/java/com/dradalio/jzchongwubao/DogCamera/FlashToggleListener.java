@@ -16,6 +16,6 @@ class FlashToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.flashOn = !activity.flashOn;
-		activity.toggleFlash();
+		activity.applyFlash();
 	}
 }

@@ -123,7 +123,7 @@ public class JZDogCameraActivity extends Activity implements
 	 * Applies the current flashOn value: true sets torch mode and false turns the flash off.
 	 * Callers flip flashOn first. Without an open camera this does nothing.
 	 */
-	final void toggleFlash() {
+	final void applyFlash() {
 		if(flashOn){
 			if (camera != null) {
 				Camera.Parameters params = camera.getParameters();
