@@ -32,33 +32,33 @@ public class BgView extends View {
 		this.width = width;
 		invalidate();
 	}
-	Paint p = new Paint();
+	Paint paint = new Paint();
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		Color color = new Color();
 		canvas.drawColor(color.argb(255, 0, 0, 0));
-		p.setAlpha(0);
+		paint.setAlpha(0);
 		// CLEAR erases the circle's pixels from the black fill instead of painting over them.
-		p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-		p.setAntiAlias(true);
-		p.setStyle(Paint.Style.FILL);
-		p.setColor(color.argb(255, 0, 0, 0));
-		canvas.drawCircle(width/2, height/2, width/2 - circleMargin, p);
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+		paint.setAntiAlias(true);
+		paint.setStyle(Paint.Style.FILL);
+		paint.setColor(color.argb(255, 0, 0, 0));
+		canvas.drawCircle(width/2, height/2, width/2 - circleMargin, paint);
 		canvas.save();
 		canvas.restore();
 		//--------------------------------------------画弧------------------------
-		p.setStrokeWidth(10f);
-		p.setAntiAlias(true);
-		p.setColor(Color.WHITE);
+		paint.setStrokeWidth(10f);
+		paint.setAntiAlias(true);
+		paint.setColor(Color.WHITE);
 		// A square of side width minus two margins, centred vertically. For 1080x1920 with a 60
 		// margin this gives 60, 480, 1020, 1440, which matches the hole of radius 480 at (540,
 		// 960).
 		RectF oval = new RectF(circleMargin, height/2 - width/2 + circleMargin, width- circleMargin , height/2 + width/2 - circleMargin);
-		p.setStyle(Paint.Style.STROKE);
+		paint.setStyle(Paint.Style.STROKE);
 		// The xfermode is reset so the ring paints white instead of clearing.
-		p.setXfermode(null);
-		canvas.drawArc(oval, 0, 360, false, p);
+		paint.setXfermode(null);
+		canvas.drawArc(oval, 0, 360, false, paint);
 		canvas.save();
 		canvas.restore();
 	}
