@@ -36,14 +36,13 @@ public class BgView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		Color color = new Color();
-		canvas.drawColor(color.argb(255, 0, 0, 0));
+		canvas.drawColor(Color.argb(255, 0, 0, 0));
 		paint.setAlpha(0);
 		// CLEAR erases the circle's pixels from the black fill instead of painting over them.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 		paint.setAntiAlias(true);
 		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(color.argb(255, 0, 0, 0));
+		paint.setColor(Color.argb(255, 0, 0, 0));
 		canvas.drawCircle(width/2, height/2, width/2 - circleMargin, paint);
 		canvas.save();
 		canvas.restore();
