@@ -178,7 +178,7 @@ public class PreparePregnant extends Activity{
         
         animate.setInterpolator(new AccelerateInterpolator(2));
         animate.setDuration(300);
-        animate.addListener(new ProgressThreadStarter(this));
+        animate.addListener(new MoveAnimatorListener(this));
         animatorRotate.setInterpolator(new LinearInterpolator());
         animatorRotate.setDuration(300);
         

@@ -7,11 +7,11 @@ import android.view.View;
  * Listens to the move of movingText to the centre. PulseAnimatorListener has already started the
  * one counting thread, so this only shows the count text once the moving text has landed.
  */
-class ProgressThreadStarter implements Animator.AnimatorListener {
+class MoveAnimatorListener implements Animator.AnimatorListener {
     
     final PreparePregnant activity;
 
-    ProgressThreadStarter(PreparePregnant preparePregnant) {
+    MoveAnimatorListener(PreparePregnant preparePregnant) {
         activity = preparePregnant;
     }
 
