@@ -21,7 +21,7 @@ class MoveAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        activity.hintText.setVisibility(View.VISIBLE);
+        activity.countText.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -19,7 +19,7 @@ class PrepareHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1) {
-            activity.hintText.setText(String.valueOf(msg.arg1 + 1));
+            activity.countText.setText(String.valueOf(msg.arg1 + 1));
         }
     }
 }

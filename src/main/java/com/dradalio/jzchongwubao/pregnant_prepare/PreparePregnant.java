@@ -30,7 +30,7 @@ public class PreparePregnant extends Activity{
     private PrepareCenterCircle centerCircle;
     PregnantIndicateCircle indicateCircle;
     private RelativeLayout container;
-    TextView hintText;
+    TextView countText;
     TextView movingText;
     
     private float startX;
@@ -200,7 +200,7 @@ public class PreparePregnant extends Activity{
         optionThird = (RelativeLayout) findViewById(R.id.thirdOption);
         centerCircle = (PrepareCenterCircle) findViewById(R.id.centerCircle);
         indicateCircle = (PregnantIndicateCircle) findViewById(R.id.indicateCircle);
-        hintText = (TextView)findViewById(R.id.tvCountPrepare);
+        countText = (TextView)findViewById(R.id.tvCountPrepare);
         movingText = (TextView)findViewById(R.id.movingText);
         container = (RelativeLayout) findViewById(R.id.main_body);
         // These tags become the "current" extra, which PregnantOption parses as a page index. They

@@ -49,15 +49,15 @@ public class PregnantPrepareTest {
 
 		idle(2000); // the 1.5 s pulse ends: the rings fade in, the text flies in, the count starts
 		assertEquals(0.3f, activity.indicateCircle.getAlpha(), 0.001f);
-		assertEquals(View.VISIBLE, activity.hintText.getVisibility());
+		assertEquals(View.VISIBLE, activity.countText.getVisibility());
 		View body = activity.findViewById(R.id.main_body);
 		assertEquals(body.getY() + body.getHeight() / 2f,
 				activity.movingText.getY() + activity.movingText.getHeight() / 2f, 1f);
-		for (int i = 0; i < 200 && !activity.hintText.getText().toString().equals("" + expected); i++) {
+		for (int i = 0; i < 200 && !activity.countText.getText().toString().equals("" + expected); i++) {
 			Thread.sleep(20);
 			idle(20);
 		}
-		assertEquals("" + expected, activity.hintText.getText().toString());
+		assertEquals("" + expected, activity.countText.getText().toString());
 	}
 
 	@Test
