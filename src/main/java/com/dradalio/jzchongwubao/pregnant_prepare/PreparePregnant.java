@@ -157,23 +157,21 @@ public class PreparePregnant extends Activity{
      * vertical centre. With screen width 1080 and text width 200, x becomes 440.
      */
     final void animateMoveToCenter() {
-        float mCurrenX = movingText.getX();
-        float mCurrenY = movingText.getY();
-        float temp = screenWidth / 2 - movingText.getWidth() / 2;
-        float moveToX = temp;
-        float temp2 = container.getHeight() / 2 + container.getY() - movingText.getHeight() / 2;
-        float moveToY = temp2;
-        startX = mCurrenX;
-        startY = mCurrenY;
-        Log.d("jsmith", "mCurrenX = " + mCurrenX + "mCurrenY = " + startY);
-        Log.d("jsmith", "tempX = " + temp + "tempY = " + temp2);
+        float currentX = movingText.getX();
+        float currentY = movingText.getY();
+        float moveToX = screenWidth / 2 - movingText.getWidth() / 2;
+        float moveToY = container.getHeight() / 2 + container.getY() - movingText.getHeight() / 2;
+        startX = currentX;
+        startY = currentY;
+        Log.d("jsmith", "mCurrenX = " + currentX + "mCurrenY = " + startY);
+        Log.d("jsmith", "tempX = " + moveToX + "tempY = " + moveToY);
         
-        PropertyValuesHolder mCurrentX = PropertyValuesHolder.ofFloat("x", startX, moveToX);
-        PropertyValuesHolder mCurrentY = PropertyValuesHolder.ofFloat("y", startY, moveToY);
+        PropertyValuesHolder moveX = PropertyValuesHolder.ofFloat("x", startX, moveToX);
+        PropertyValuesHolder moveY = PropertyValuesHolder.ofFloat("y", startY, moveToY);
         PropertyValuesHolder rotateFromX = PropertyValuesHolder.ofFloat("rotation", 0f, -50f);
         PropertyValuesHolder rotateToX = PropertyValuesHolder.ofFloat("rotation", -50f, 0f);
         
-        ObjectAnimator animate = ObjectAnimator.ofPropertyValuesHolder(movingText, mCurrentX, mCurrentY);
+        ObjectAnimator animate = ObjectAnimator.ofPropertyValuesHolder(movingText, moveX, moveY);
         ObjectAnimator animatorRotate = ObjectAnimator.ofPropertyValuesHolder(movingText, rotateFromX, rotateToX);
         
         animate.setInterpolator(new AccelerateInterpolator(2));
