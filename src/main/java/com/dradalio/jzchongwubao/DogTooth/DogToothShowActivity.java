@@ -170,15 +170,15 @@ public class DogToothShowActivity extends Activity {
 			// The card starts at centerX and settles 20 dp right of it.
 			fadeSlideRight(card);
 
-			RelativeLayout.LayoutParams circle1Params = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(this, 12), DeviceUtils.dpToPx(this, 12));
+			RelativeLayout.LayoutParams circleParams = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(this, 12), DeviceUtils.dpToPx(this, 12));
 			
 			// The ring is 12 dp, placed 5 dp left and 6 dp up. Its centre lands at (centerX + 1
 			// dp, currentY), the same x as the line's stroke.
-			circle1Params.setMargins(centerX - DeviceUtils.dpToPx(this, 5), currentY - DeviceUtils.dpToPx(this, 6), 0, 0);
-			DogToothCircleView circle1 = new DogToothCircleView(this);
-			circle1.setLayoutParams(circle1Params);
-			contentLayout.addView(circle1);
-			circle1.startAnimation();
+			circleParams.setMargins(centerX - DeviceUtils.dpToPx(this, 5), currentY - DeviceUtils.dpToPx(this, 6), 0, 0);
+			DogToothCircleView circle = new DogToothCircleView(this);
+			circle.setLayoutParams(circleParams);
+			contentLayout.addView(circle);
+			circle.startAnimation();
 			
 
 			
