@@ -35,10 +35,10 @@ class PrepareItemAdapter extends BaseAdapter implements AdapterView.OnItemClickL
      * The position must be inside the list, because the item is dereferenced without a check.
      */
     private void openDetail(int position) {
-        PrepareItem it = (PrepareItem) getItem(position);
+        PrepareItem item = (PrepareItem) getItem(position);
         Intent intent = new Intent();
-        intent.putExtra("title", it.getTitle());
-        intent.putExtra("content", it.getContent());
+        intent.putExtra("title", item.getTitle());
+        intent.putExtra("content", item.getContent());
         intent.setClass(option, ShowDetailPrepare.class);
         option.startActivity(intent);
     }
