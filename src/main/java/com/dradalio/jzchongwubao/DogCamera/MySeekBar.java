@@ -126,9 +126,9 @@ public class MySeekBar extends SeekBar {
         return true;
     }
 
-    public void setThumb(Drawable thmb) {
+    public void setThumb(Drawable thumb) {
         // The thumb is also kept in this class.
-        thumbDrawable = thmb;
-        super.setThumb(thmb);
+        thumbDrawable = thumb;
+        super.setThumb(thumb);
     }
 }
