@@ -7,8 +7,8 @@ class ResultClickListener implements View.OnClickListener{
 	
 	final DogToothCheckActivity checkActivity;
 	
-	ResultClickListener(DogToothCheckActivity actvity){
-		checkActivity =  actvity;
+	ResultClickListener(DogToothCheckActivity activity){
+		checkActivity =  activity;
 	}
 
 	@Override
